@@ -1,0 +1,49 @@
+package app.pool;
+
+import guard.Checks;
+
+/**
+ * Synchronized version of {@link SimplePool }
+ */
+public final class SynchronizedPool extends SimplePool {
+
+  /** Lock object. */
+  public final Object lock;
+
+  /**
+   * Constructs this {@link SynchronizedPool }.
+   *
+   * @param maxPoolSize the max size of this pool
+   */
+  public SynchronizedPool(int maxPoolSize) {
+
+    super(maxPoolSize);
+
+    this.lock = new Object();
+  }
+
+  @Override
+  public final Object acquire() {
+
+    Object local = this.lock;
+
+    // Every acquire and release locks the same private object, so SimplePool's state is touched by
+    // one thread at a time.
+    synchronized (local) {
+      return super.acquire();
+    }
+  }
+
+  @Override
+  public final boolean release(Object obj) {
+
+    // The argument is checked before the lock is taken.
+    Checks.requireParameter("instance", obj);
+
+    Object local = this.lock;
+
+    synchronized (local) {
+      return super.release(obj);
+    }
+  }
+}

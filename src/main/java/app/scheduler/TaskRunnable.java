@@ -1,0 +1,433 @@
+package app.scheduler;
+
+import cache.ContentDownloadTask;
+
+import sheet.ConfigCallbackTask;
+
+import compat.ViewRegistry;
+
+import scroll.ListAutoScroller;
+
+import app.ui.PlayerFragment;
+
+import android.content.SharedPreferences;
+import android.net.TrafficStats;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.activity.l_2;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.F_2;
+import androidx.viewpager.widget.ViewPager;
+
+import drag.DragHelper;
+
+import com.bumptech.glide.o_2;
+import com.cg004.iptvplayer.BaseConfig;
+import com.cg004.iptvplayer.ConteudoCache;
+import com.cg004.iptvplayer.FullscreenPlayerActivity;
+import com.cg004.iptvplayer.LoginActivity;
+import com.cg004.iptvplayer.LoginKeyCallback2;
+import com.cg004.iptvplayer.LoginIdStatusCallback;
+import com.cg004.dgsiptvunitvtoppro.models.Canal;
+import com.cg004.iptvplayer.KeyValidationAdapter;
+import com.denzcoskun.imageslider.ImageSlider;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+import drawer.DrawerParams;
+
+import java.lang.ref.ReferenceQueue;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+import widgets.HomeClickListener;
+
+/**
+ * Each instance runs one fixed job chosen by getRunnableTaskId. The target must be of the type
+ * that job casts to, or run() throws ClassCastException. Any id with no case treats the target as
+ * a ViewPager. Jobs that repeat post this same instance again, so the id and target never change
+ * between runs.
+ */
+public final class TaskRunnable implements Runnable {
+    public final Object target;
+    public final int getRunnableTaskId;
+
+    public TaskRunnable(int getRunnableTaskId, Object target) {
+        this.getRunnableTaskId = getRunnableTaskId;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int i = 0;
+        Object obj = this.target;
+        long currentAnimationTimeMillis;
+        switch (this.getRunnableTaskId) {
+            case 0:
+                Carousel carousel = (Carousel) obj;
+                carousel.t.setProgress(0.0f);
+                carousel.getClass();
+                carousel.getClass();
+                int index = carousel.s;
+                throw null;
+            case 1:
+                // 10 is Android's background thread priority. It is set before the wrapped
+                // runnable starts so all of its work runs at that priority.
+                android.os.Process.setThreadPriority(10);
+                ((Runnable) obj).run();
+                return;
+            case 2:
+                ContentDownloadTask cleaner = (ContentDownloadTask) obj;
+                cleaner.getClass();
+                while (true) {
+                    try {
+                        while (true) {
+                            // remove() blocks until a reference is enqueued. The loop never exits,
+                            // so this job occupies its thread for good.
+                            cleaner.release((refs.ResourceRef) ((ReferenceQueue) cleaner.referenceQueue).remove());
+                        }
+                    } catch (InterruptedException unused) {
+                        // Restores the interrupt flag that catching InterruptedException clears.
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            case 3:
+                View view = ((TextInputLayout) obj).h.l;
+                view.performClick();
+                view.jumpDrawablesToCurrentState();
+                return;
+            case 4:
+                ListAutoScroller scroller = (ListAutoScroller) obj;
+                if (scroller.running) {
+                    boolean needsReset = scroller.needsReset;
+                    scroll.ScrollAnimator animator = scroller.animator;
+                    // A reset restarts the ramp from now. stopTime -1 means no stop has been
+                    // requested.
+                    if (needsReset) {
+                        scroller.needsReset = false;
+                        long startTime = AnimationUtils.currentAnimationTimeMillis();
+                        animator.startTime = startTime;
+                        animator.stopTime = -1;
+                        animator.deltaTime = startTime;
+                        animator.stopValue = 0.5f;
+                    }
+                    // Stops once the ramp-down after a requested stop has fully elapsed, or as
+                    // soon as the list can no longer scroll.
+                    if ((animator.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > animator.stopTime + animator.rampDown) || !scroller.canScroll()) {
+                        scroller.running = false;
+                        return;
+                    }
+                    boolean needsCancel = scroller.needsCancel;
+                    View targetView = scroller.target;
+                    if (needsCancel) {
+                        scroller.needsCancel = false;
+                        long uptimeMillis = SystemClock.uptimeMillis();
+                        // Action 3 is ACTION_CANCEL. It ends any gesture the target view was
+                        // tracking before auto-scrolling takes over.
+                        MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        targetView.onTouchEvent(event);
+                        event.recycle();
+                    }
+                    long lastTime = animator.deltaTime;
+                    // deltaTime holds the time of the previous tick. Zero means the reset above
+                    // never ran.
+                    if (lastTime == 0) {
+                        throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                    }
+                    currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                    float value = animator.valueAt(currentAnimationTimeMillis);
+                    long elapsed = currentAnimationTimeMillis - lastTime;
+                    animator.deltaTime = currentAnimationTimeMillis;
+                    // 4v(1 - v) peaks at 1.0 when v is 0.5 and is 0 at both ends. For example, v =
+                    // 0.5 over 16 ms scrolls 16 × targetVelocity pixels, truncated to int.
+                    scroller.listView.scrollListBy((int) (((((-4.0f) * value) * value) + (value * 4.0f)) * elapsed * animator.targetVelocity));
+                    WeakHashMap viewMap = ViewRegistry.viewMap;
+                    // Repeats on the next animation frame until one of the stop conditions returns
+                    // early.
+                    targetView.postOnAnimation(this);
+                    return;
+                }
+                return;
+            case 5:
+                app.ui.ChannelListFragment fragment = (app.ui.ChannelListFragment) obj;
+                Canal canal = fragment.selectedCanal;
+                if (canal != null) {
+                    fragment.refreshCanal(canal);
+                }
+                // Repeats every minute (60000 ms), whether or not a channel is selected.
+                fragment.handler.postDelayed(this, 60000);
+                return;
+            case 6:
+                long totalRxBytes = TrafficStats.getTotalRxBytes();
+                long currentTimeMillis = System.currentTimeMillis();
+                PlayerFragment playerFragment = (PlayerFragment) obj;
+                // position and duration hold the byte count and wall time from the previous run,
+                // so each reading covers only the last interval.
+                long receivedBytes = totalRxBytes - playerFragment.position;
+                long elapsedMillis = currentTimeMillis - playerFragment.duration;
+                if (elapsedMillis > 0) {
+                    // Bytes per ms × 1000 / 1024 gives KB/s. For example, 512000 bytes in 1000 ms
+                    // gives 500.
+                    double speed = receivedBytes * 1000.0 / elapsedMillis / 1024.0;
+                    NumberFormat instance = new DecimalFormat("#.##");
+                    String format = instance.format(speed);
+                    TextView textView = playerFragment.titleView;
+                    if (textView != null) {
+                        textView.setText(format + " KB/s");
+                    }
+                } else {
+                    TextView textView2 = playerFragment.titleView;
+                    // When no time has elapsed, an existing reading stays as it is. "0 KB/s" is
+                    // written only if no reading is shown yet.
+                    if (textView2 != null && !textView2.getText().toString().contains("KB/s")) {
+                        playerFragment.titleView.setText("0 KB/s");
+                    }
+                }
+                // Saved on every run, including when elapsed time is zero or negative, so the next
+                // interval starts from now.
+                playerFragment.position = totalRxBytes;
+                playerFragment.duration = currentTimeMillis;
+                playerFragment.hideHandler.postDelayed(this, 1000);
+                return;
+            case 7:
+                try {
+                    l_2.d((l_2) obj);
+                    return;
+                } catch (IllegalStateException e) {
+                    // Only these two exact messages are swallowed. Any other exception with the
+                    // same type is rethrown.
+                    if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw e;
+                    }
+                    return;
+                } catch (NullPointerException e2) {
+                    if (!TextUtils.equals(e2.getMessage(),
+                            "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw e2;
+                    }
+                    return;
+                }
+            case 8:
+                androidx.fragment.app.e fragmentTransition = (androidx.fragment.app.e) obj;
+                fragmentTransition.b.endViewTransition(fragmentTransition.c);
+                fragmentTransition.d.f();
+                return;
+            case 9:
+                androidx.fragment.app.l_2 dialogFragment = (androidx.fragment.app.l_2) obj;
+                dialogFragment.b0.onDismiss(dialogFragment.j0);
+                return;
+            case 10:
+                ((F_2) obj).x(true);
+                return;
+            case 11:
+                ((DragHelper) obj).setDragState(0);
+                return;
+            case 12:
+                ImageSlider imageSlider = (ImageSlider) obj;
+                int currentIndex = imageSlider.j;
+                if (currentIndex == imageSlider.k) {
+                    imageSlider.j = 0;
+                }
+                ViewPager viewPager = imageSlider.f;
+                if (viewPager != null) {
+                    // Post-increment: the page shown is the index before it advances.
+                    viewPager.setCurrentItem(imageSlider.j++, true);
+                    return;
+                } else {
+                    runtime.NullChecks.throwUninitialized();
+                    throw null;
+                }
+            case 13:
+                o_2 manager = (o_2) obj;
+                manager.h.c(manager);
+                return;
+            case 14:
+                long totalRxBytes2 = TrafficStats.getTotalRxBytes();
+                long currentTimeMillis2 = System.currentTimeMillis();
+                FullscreenPlayerActivity fullscreenPlayerActivity = (FullscreenPlayerActivity) obj;
+                long receivedBytes2 = totalRxBytes2 - fullscreenPlayerActivity.lastRxBytes;
+                long elapsedMillis2 = currentTimeMillis2 - fullscreenPlayerActivity.lastRxTime;
+                if (elapsedMillis2 > 0) {
+                    // Same formula as the KB/s reading. For example, 102400 bytes in 2000 ms gives
+                    // 50.0.
+                    double kbps = receivedBytes2 * 1000.0 / elapsedMillis2 / 1024.0;
+                    TextView textView3 = fullscreenPlayerActivity.speedView;
+                    if (textView3 != null) {
+                        // Locale.US keeps a dot as the decimal separator whatever the device
+                        // locale.
+                        textView3.setText(String.format(Locale.US, "%.1f Kbps", Double.valueOf(kbps)));
+                    }
+                }
+                fullscreenPlayerActivity.lastRxBytes = totalRxBytes2;
+                fullscreenPlayerActivity.lastRxTime = currentTimeMillis2;
+                fullscreenPlayerActivity.speedHandler.postDelayed(this, 1000);
+                return;
+            case 15:
+                Log.d("HomeActivity", "Agendador da HomeActivity: solicitando atualização ao ConteudoCache.");
+                KeyValidationAdapter keyValidationAdapter = (KeyValidationAdapter) obj;
+                ConteudoCache.startBackgroundUpdate(keyValidationAdapter.owner.activity);
+                // Repeats every 8 hours (28800000 ms).
+                keyValidationAdapter.owner.activity.updateHandler.postDelayed(this, 28800000);
+                return;
+            case 16:
+                Log.d("AutoLogin", "Executando verificação automática de ID...");
+                LoginActivity loginActivity = (LoginActivity) obj;
+                // A login already in progress skips this round, but the check is still rescheduled
+                // below.
+                if (!loginActivity.validating) {
+                    if (loginActivity.validating) {
+                        Log.d("AutoLogin", "LoginTask já ativo, ignorando nova verificação de ID.");
+                    } else {
+                        SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("prefs", 0);
+                        String string = sharedPreferences.getString("usuario", null);
+                        String string2 = sharedPreferences.getString("senha", null);
+                        String string3 = sharedPreferences.getString("dns", null);
+                        // All three saved values are needed to log in. If any is missing, only the
+                        // ID status is checked.
+                        if (string == null || string2 == null || string3 == null) {
+                            Log.d("AutoLogin", "Nenhuma credencial salva. Verificando status do ID no painel.");
+                            loginActivity.showProgress(true);
+                            BaseConfig.verificarIdStatus(loginActivity, new LoginIdStatusCallback(loginActivity, sharedPreferences));
+                        } else {
+                            Log.d("AutoLogin", "Credenciais salvas encontradas. Tentando login com elas.");
+                            // The saved DNS is set before validation so later requests use it.
+                            BaseConfig.dns = string3;
+                            long lastUpdate = sharedPreferences.getLong("last_content_update", 0);
+                            long currentTimeMillis3 = System.currentTimeMillis();
+                            // cached content younger than one day opens the home screen directly
+                            if (ConteudoCache.isObjectCachePopulated && currentTimeMillis3 - lastUpdate < 86400000L) {
+                                Log.d("AutoLogin", "Conteúdo em cache recente. Abrindo HomeActivity diretamente.");
+                                loginActivity.showProgress(false);
+                                loginActivity.openHome(null, sharedPreferences.getString("expiry_date", null));
+                                // Removing permissionLauncher from autoCheckHandler only affects
+                                // callbacks posted with that exact Runnable.
+                                Handler handler = loginActivity.autoCheckHandler;
+                                if (!(handler == null || loginActivity.permissionLauncher == null)) {
+                                    handler.removeCallbacks(loginActivity.permissionLauncher);
+                                    Log.d("AutoLogin", "Verificação automática de ID desativada (conteúdo em cache).");
+                                }
+                            } else {
+                                loginActivity.showProgress(true);
+                                BaseConfig.validarChaveAPI(loginActivity, new LoginKeyCallback2(loginActivity, string, string2));
+                            }
+                        }
+                    }
+                } else {
+                    Log.d("AutoLogin", "LoginTask já ativo, pulando verificação periódica.");
+                }
+                // Repeats every 30 seconds on every path through this job.
+                loginActivity.autoCheckHandler.postDelayed(this, 30000);
+                return;
+            case 17:
+                drawer.DrawerDragCallback callback = (drawer.DrawerDragCallback) obj;
+                int edgeSize = callback.dragHelper.edgeSize;
+                int left;
+                int offset = 0;
+                // Gravity 3 is LEFT and 5 is RIGHT.
+                boolean leftGravity = callback.gravity == 3;
+                DrawerLayout drawerLayout = callback.drawerLayout;
+                View drawerView;
+                if (leftGravity) {
+                    drawerView = drawerLayout.d(3);
+                    if (drawerView != null) {
+                        offset = -drawerView.getWidth();
+                    }
+                    // A left drawer peeks when edgeSize pixels are visible. For example, width 300
+                    // and edgeSize 20 give left = -280.
+                    left = offset + edgeSize;
+                } else {
+                    drawerView = drawerLayout.d(5);
+                    // A right drawer peeks when its left edge sits edgeSize pixels in from the
+                    // layout's right edge.
+                    left = drawerLayout.getWidth() - edgeSize;
+                }
+                // Moves only a drawer that shows less than the peek amount. One already further
+                // out is left alone.
+                if (drawerView != null && ((leftGravity && drawerView.getLeft() < left) || (!leftGravity && drawerView.getLeft() > left))) {
+                    if (drawerLayout.g(drawerView) == 0) {
+                        DrawerParams layoutParams = (DrawerParams) drawerView.getLayoutParams();
+                        callback.dragHelper.smoothSlideTo(drawerView, left, drawerView.getTop());
+                        layoutParams.peeking = true;
+                        drawerLayout.invalidate();
+                        View otherDrawer = drawerLayout.d(leftGravity ? 5 : 3);
+                        if (otherDrawer != null) {
+                            drawerLayout.b(otherDrawer, true);
+                        }
+                        if (!drawerLayout.w) {
+                            long uptimeMillis2 = SystemClock.uptimeMillis();
+                            // Action 3 is ACTION_CANCEL. Every child gets it so no child keeps
+                            // handling a touch while the drawer peeks. This happens only while
+                            // drawerLayout.w is false, and w is then set.
+                            MotionEvent event2 = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, 3, 0.0f, 0.0f, 0);
+                            int childCount = drawerLayout.getChildCount();
+                            while (i < childCount) {
+                                drawerLayout.getChildAt(i).dispatchTouchEvent(event2);
+                                i++;
+                            }
+                            event2.recycle();
+                            drawerLayout.w = true;
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 18:
+                graphics.FrameDrawable drawable = (graphics.FrameDrawable) obj;
+                drawable.advanceFrame(true);
+                drawable.invalidateSelf();
+                return;
+            case 19:
+                HomeClickListener materialButton = (HomeClickListener) obj;
+                materialButton.pendingRefresh = null;
+                materialButton.drawableStateChanged();
+                return;
+            case 20:
+                ActionMenuView actionMenuView = ((Toolbar) obj).f;
+                if (actionMenuView != null) {
+                    widgets.MenuPresenter menuPresenter = actionMenuView.y;
+                    if (menuPresenter != null) {
+                        menuPresenter.showOverflowMenu();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 21:
+                ConfigCallbackTask task = (ConfigCallbackTask) obj;
+                // Cleared first so the behavior can post this task again while settling continues.
+                task.posted = false;
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) task.behavior;
+                DragHelper viewDragHelper = bottomSheetBehavior.R;
+                // While the drag helper is still settling, the task keeps going toward
+                // targetState. After that, the state is applied only if Q is 2.
+                if (viewDragHelper == null || !viewDragHelper.continueSettling()) {
+                    if (bottomSheetBehavior.Q == 2) {
+                        bottomSheetBehavior.J(task.targetState);
+                        return;
+                    }
+                    return;
+                }
+                task.continueSettling(task.targetState);
+                return;
+            default:
+                ViewPager viewPager2 = (ViewPager) obj;
+                viewPager2.setScrollState(0);
+                viewPager2.q();
+                return;
+        }
+    }
+}

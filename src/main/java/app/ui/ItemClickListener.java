@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.view.View;
+
+public final class ItemClickListener implements View.OnClickListener {
+    private static String[] stringPool;
+    public final HomeFragment fragment;
+    public final int type;
+
+    public ItemClickListener(HomeFragment mainFragment, int i) {
+        this.type = i;
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+import app.activity.BaseActivity;
+import app.scheduler.TaskRunnable;
+
+public class PlayerFragment extends androidx.fragment.app.p_2 {
+    private static String[] stringPool;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public ExoPlayer player;
+    public TextView textView;
+    public ImageView imageView;
+    public PlayerView playerView;
+    public LinearLayout layout;
+    public TaskRunnable task;
+    public Animation animation;
+    public String source;
+    public int counter = 0;
+    public final Handler handler = new Handler();
+    public boolean active = false;
+    public long firstTimestamp = 0;
+    public long lastTimestamp = 0;
+
+    public static native PlayerFragment R(String str);
+
+    @Override
+    public final native void A();
+
+    @Override
+    public final native void D();
+
+    public final native void S();
+
+    public final native void T(boolean z);
+
+    public final native void U();
+
+    @Override
+    public final native void t(BaseActivity baseActivity);
+
+    @Override
+    public final native View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
+
+    @Override
+    public final native void w();
+
+    @Override
+    public final native void z();
+
+    public final native void Q();
+}

@@ -1,0 +1,257 @@
+package app.ui.input;
+
+import app.ui.ChannelListFragment;
+import app.ui.ClickListener;
+import app.ui.GridFragment;
+import app.ui.IndexedRunnable;
+import app.ui.SearchFragment;
+import app.ui.SearchFragment2;
+import app.ui.SeriesFragment;
+import app.ui.WebDialogFragment;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.CategoryAdapter;
+
+import com.cg004.iptvplayer.EpisodeListAdapter;
+import com.cg004.iptvplayer.EpisodiosSerieActivity;
+import com.cg004.iptvplayer.DialogKeyListener;
+import com.cg004.iptvplayer.FullscreenPlayerActivity;
+import com.cg004.iptvplayer.FullscreenSportsActivity;
+import com.cg004.iptvplayer.FunctionalUtils;
+import com.cg004.iptvplayer.IndexedFunction;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * One click listener serves many views. Kind selects the branch, and target must have the matching
+ * type or the cast throws.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ClickDispatcher(int kind, Object target) {
+
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (this.kind) {
+            case 0:
+
+                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) this.target;
+                EditText editText = delegate.editText;
+
+                // With no edit text attached, the click does nothing.
+                if (editText != null) {
+
+                    Editable editText1 = editText.getText();
+
+                    if (editText1 != null) {
+                        editText1.clear();
+                    }
+
+                    delegate.refreshIconState();
+                }
+                break;
+            case 1:
+
+                SearchTextDelegate searchDelegate = (SearchTextDelegate) this.target;
+
+                searchDelegate.onIconClick();
+                break;
+            case 2:
+
+                PasswordToggleDelegate passwordDelegate = (PasswordToggleDelegate) this.target;
+                EditText editText2 = passwordDelegate.editText;
+
+                if (editText2 != null) {
+                    // The cursor position is saved and then restored after the change, so toggling
+                    // visibility does not move the cursor.
+                    int selectionEnd = editText2.getSelectionEnd();
+
+                    // If the field is masked, the click reveals the text. In every other case it
+                    // masks the text.
+                    if(editText2 != null && editText2.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        editText2.setTransformationMethod(null);
+                    }
+                    else {
+                        editText2.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+
+                    // getSelectionEnd returns -1 when there is no cursor, and then nothing is
+                    // restored.
+                    if (selectionEnd >= 0) {
+                        editText2.setSelection(selectionEnd);
+                    }
+
+                    passwordDelegate.refreshIconState();
+                }
+                break;
+            case 3:
+
+                ChannelListFragment channelListFragment = (ChannelListFragment) this.target;
+
+                // While loaded is false, the click switches to the category list and sets loaded.
+                // After that, clicks apply the selected category and show the channels.
+                if (!channelListFragment.loaded) {
+
+                    channelListFragment.loaded = true;
+
+                    View categoryList = channelListFragment.channelList;
+
+                    if (categoryList != null) {
+                        categoryList.setVisibility(View.GONE);
+                    }
+
+                    View categoryList2 = channelListFragment.categoryList;
+
+                    if (categoryList2 != null) {
+                        categoryList2.setVisibility(View.VISIBLE);
+                    }
+
+                    channelListFragment.refreshCategories();
+
+                    if (!channelListFragment.favorites.isEmpty()) {
+
+                        RecyclerView recyclerView = channelListFragment.categoryList;
+
+                        if (recyclerView != null) {
+                            CategoryAdapter categoryAdapter = channelListFragment.categoryAdapter;
+
+                            // With no adapter, position 0 is used. A selection of -1, meaning
+                            // none, is also mapped to 0.
+                            int position = categoryAdapter != null ? categoryAdapter.selectedPosition : 0;
+
+                            if (position == -1) position = 0;
+
+                            if (recyclerView.getLayoutManager() != null) {
+                                ((LinearLayoutManager) channelListFragment.categoryList.getLayoutManager()).f1(position, 0);
+                                channelListFragment.categoryList.postDelayed(new IndexedRunnable(channelListFragment, position, 0), 100L);
+                            }
+                        }
+                    }
+                }
+                else {
+                    String categoriaId = channelListFragment.categoryAdapter.getSelectedCategoryId();
+
+                    if (categoriaId != null && !categoriaId.equals("todos")) {
+                        channelListFragment.filterChannels(categoriaId);
+                    }
+                    else {
+                        channelListFragment.filterChannels("todos");
+                        channelListFragment.categoryAdapter.setSelectedPosition(0);
+                    }
+
+                    channelListFragment.showChannels();
+                }
+                break;
+            case 4:
+
+                SearchFragment2 filmesFragment = (SearchFragment2) this.target;
+                filmesFragment.searchInput.setVisibility(View.VISIBLE);
+                filmesFragment.searchInput.requestFocus();
+                break;
+            case 5:
+
+                GridFragment kidsFragment = (GridFragment) this.target;
+                kidsFragment.searchInput.setVisibility(View.VISIBLE);
+                kidsFragment.searchInput.requestFocus();
+                break;
+            case 6:
+
+                SearchFragment novelasFragment = (SearchFragment) this.target;
+                novelasFragment.searchInput.setVisibility(View.VISIBLE);
+                novelasFragment.searchInput.requestFocus();
+                // Unlike kinds 4 and 5, this branch and kind 8 also clear the previous query.
+                novelasFragment.searchInput.setText("");
+                break;
+            case 7:
+
+                WebDialogFragment videoDialogFragment = (WebDialogFragment) this.target;
+
+                videoDialogFragment.Q(false, false);
+                break;
+            case 8:
+
+                SeriesFragment originalFragment = (SeriesFragment) this.target;
+                originalFragment.searchInput.setVisibility(View.VISIBLE);
+                originalFragment.searchInput.requestFocus();
+                originalFragment.searchInput.setText("");
+                break;
+            case 9:
+
+                EpisodiosSerieActivity episodiosSerieActivity = (EpisodiosSerieActivity) this.target;
+
+                // With no seasons, a toast is shown and no dialog is built.
+                if (episodiosSerieActivity.seasons.isEmpty()) {
+                    Toast.makeText(episodiosSerieActivity, "Nenhuma temporada dispon\u00edvel.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                List temporadaNames = (List) FunctionalUtils.mapStream(FunctionalUtils.streamOf(episodiosSerieActivity.seasons), new IndexedFunction(2)).collect(Collectors.toList());
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(episodiosSerieActivity, 2131886373);
+
+                builder.setTitle("Selecionar Temporada");
+                builder.setAdapter(new EpisodeListAdapter(episodiosSerieActivity, episodiosSerieActivity, temporadaNames), new ClickListener(1, episodiosSerieActivity));
+
+                AlertDialog temporadaDialog = builder.create();
+
+                temporadaDialog.setOnShowListener(new DialogKeyListener(temporadaDialog, 0));
+
+                // getWindow can return null. The transparent background leaves only the adapter's
+                // rows visible.
+                if (temporadaDialog.getWindow() != null) {
+                    temporadaDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                }
+
+                temporadaDialog.show();
+                break;
+            case 10:
+
+                FullscreenPlayerActivity fullscreenPlayerActivity = (FullscreenPlayerActivity) this.target;
+
+                // The click toggles the panel. A visible panel is hidden and onPanelHidden is
+                // called; otherwise openPanel runs.
+                if (fullscreenPlayerActivity.panel != null && fullscreenPlayerActivity.panel.getVisibility() == View.VISIBLE) {
+
+                    fullscreenPlayerActivity.panel.setVisibility(View.GONE);
+                    fullscreenPlayerActivity.onPanelHidden();
+                    return;
+                }
+
+                fullscreenPlayerActivity.openPanel();
+
+                break;
+            case 11:
+
+                int last = FullscreenSportsActivity.lastIndex;
+
+                ((FullscreenSportsActivity) this.target).showControls();
+                break;
+            default:
+
+                com.google.android.material.datepicker.k_2 materialCalendarView = (com.google.android.material.datepicker.k_2) this.target;
+
+                materialCalendarView.S();
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.cg004.iptvplayer;
+
+import android.app.Application;
+
+public class App extends Application {
+    private static String[] lookupStrings;
+
+    @Override
+    public final native void onCreate();
+
+}

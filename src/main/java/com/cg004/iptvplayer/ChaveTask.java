@@ -1,0 +1,20 @@
+package com.cg004.iptvplayer;
+
+/**
+ * Key and index are set once; a different key needs a new task.
+ */
+public final class ChaveTask
+implements Runnable {
+    public final BaseConfig.ChaveCallback callback;
+    public final String key;
+    public final int index;
+
+    public ChaveTask(BaseConfig.ChaveCallback chaveCallback, String key, int index) {
+        this.index = index;
+        this.callback = chaveCallback;
+        this.key = key;
+    }
+
+    @Override
+    public final native void run();
+}

@@ -1,0 +1,19 @@
+package com.cg004.iptvplayer;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public final class ContextDialogListener implements DialogInterface.OnClickListener {
+
+    private static String[] stringTable;
+    public final Context context;
+    public final int index;
+
+    public ContextDialogListener(Context context, int i) {
+        this.index = i;
+        this.context = context;
+    }
+
+    @Override
+    public final native void onClick(DialogInterface dialogInterface, int which);
+}

@@ -1,0 +1,21 @@
+package com.cg004.iptvplayer;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import java.util.List;
+
+public final class EpisodeListAdapter extends ArrayAdapter {
+    private static String[] stringPool;
+    public final EpisodiosSerieActivity activity;
+
+    public EpisodeListAdapter(EpisodiosSerieActivity activity, Context context, List list) {
+        super(context, android.R.layout.simple_list_item_1, list);
+        this.activity = activity;
+    }
+
+    @Override
+    public final native View getView(int position, View convertView, ViewGroup parent);
+}

@@ -1,0 +1,16 @@
+package com.cg004.iptvplayer;
+
+public final class FullscreenTask implements Runnable {
+
+    private static String[] stringTable;
+    public final FullscreenPlayerActivity activity;
+    public final int index;
+
+    public FullscreenTask(FullscreenPlayerActivity fullscreenPlayerActivity, int i) {
+        this.index = i;
+        this.activity = fullscreenPlayerActivity;
+    }
+
+    @Override
+    public final native void run();
+}

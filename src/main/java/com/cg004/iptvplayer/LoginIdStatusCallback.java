@@ -1,0 +1,23 @@
+package com.cg004.iptvplayer;
+
+import android.content.SharedPreferences;
+
+public final class LoginIdStatusCallback implements BaseConfig.IdStatusCallback {
+    private static String[] stringPool;
+    public final LoginActivity loginActivity;
+    public final SharedPreferences prefs;
+
+    public LoginIdStatusCallback(LoginActivity loginActivity, SharedPreferences prefs) {
+        this.loginActivity = loginActivity;
+        this.prefs = prefs;
+    }
+
+    @Override
+    public final native void onIdActive(String first, String second, String third, String fourth);
+
+    @Override
+    public final native void onIdInactive(String message);
+
+    @Override
+    public final native void onError(String message);
+}

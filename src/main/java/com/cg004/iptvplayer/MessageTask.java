@@ -1,0 +1,16 @@
+package com.cg004.iptvplayer;
+
+public final class MessageTask implements Runnable {
+
+    private static String[] stringTable;
+    public final BaseConfig.DynamicMessageCallback callback;
+    public final int index;
+
+    public MessageTask(BaseConfig.DynamicMessageCallback dynamicMessageCallback, int i) {
+        this.index = i;
+        this.callback = dynamicMessageCallback;
+    }
+
+    @Override
+    public final native void run();
+}

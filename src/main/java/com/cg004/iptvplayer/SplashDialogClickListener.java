@@ -1,0 +1,18 @@
+package com.cg004.iptvplayer;
+
+import android.content.DialogInterface;
+
+public final class SplashDialogClickListener implements DialogInterface.OnClickListener {
+
+    private static String[] stringTable;
+    public final SplashImagesCallback callback;
+    public final int index;
+
+    public SplashDialogClickListener(SplashImagesCallback splashImagesCallback, int i) {
+        this.index = i;
+        this.callback = splashImagesCallback;
+    }
+
+    @Override
+    public final native void onClick(DialogInterface dialogInterface, int which);
+}

@@ -1,0 +1,4 @@
+package com.cg004.iptvplayer;
+
+public interface UpdateListener {
+}
