@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                EpisodeUrlContext eu = (EpisodeUrlContext) source;
+                EpisodeAdapter eu = (EpisodeAdapter) source;
                 Context context  = eu.context;
                 Episode episode  = (Episode) item;
                 String urlStream = null;
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         // Shape: BASE_URL + user/pass/id.ext. The extension is not encoded, and a
                         // null extension adds the text "null".
-                        constructedStreamUrl = EpisodeUrlContext.BASE_URL + encodedUser + "/" + encodedPass + "/" + encodedEpisodeId + "." + episode.getContainerExtension();
+                        constructedStreamUrl = EpisodeAdapter.BASE_URL + encodedUser + "/" + encodedPass + "/" + encodedEpisodeId + "." + episode.getContainerExtension();
                         Log.d("EpisodeAdapter", "URL Construída para o Player: " + constructedStreamUrl);
 
                     } catch (Exception e) {

@@ -12,7 +12,7 @@ import java.util.HashSet;
  */
 public final class CategoryCheckListener implements View.OnClickListener {
     public final int mode;
-    public final ChannelAdapter2 adapter;
+    public final MultiTypeAdapter adapter;
     public final adapters.CheckableHolder holder;
     public final Categoria category;
 
@@ -23,7 +23,7 @@ public final class CategoryCheckListener implements View.OnClickListener {
                 // Clique na linha: alterna o checkbox e atualiza a seleção
                 boolean checked = this.holder.checkBox.isChecked();
                 this.holder.checkBox.setChecked(!checked);
-                HashSet selected = (HashSet) this.adapter.selectedCategoryIds;
+                HashSet selected = (HashSet) this.adapter.contextOrExtra;
                 if (!checked) {
                     // Adding an id that is already in the set changes nothing.
                     selected.add(this.category.getId());
@@ -35,7 +35,7 @@ public final class CategoryCheckListener implements View.OnClickListener {
             default: {
                 // Clique no próprio checkbox: apenas sincroniza a seleção
                 boolean checked = this.holder.checkBox.isChecked();
-                HashSet selected = (HashSet) this.adapter.selectedCategoryIds;
+                HashSet selected = (HashSet) this.adapter.contextOrExtra;
                 if (checked) {
                     selected.add(this.category.getId());
                 } else {
@@ -46,7 +46,7 @@ public final class CategoryCheckListener implements View.OnClickListener {
         }
     }
 
-    public CategoryCheckListener(ChannelAdapter2 adapter, CheckableHolder holder, Categoria category, int mode) {
+    public CategoryCheckListener(MultiTypeAdapter adapter, CheckableHolder holder, Categoria category, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.holder = holder;

@@ -55,7 +55,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
         if (icone == null || canal.getIcone().isEmpty()) {
             imageView.setImageResource(R.drawable.ic_launcher_background);
         } else {
-            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2.e(context).t(canal.getIcone()).f(E0.l_2.b)).q(R.drawable.ic_launcher_background)).h(R.drawable.ic_launcher_background)).M(imageView);
+            com.bumptech.glide.Glide.with(context).load(canal.getIcone()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.ic_launcher_background).error(R.drawable.ic_launcher_background).into(imageView);
         }
 
         // Lógica do EPG
@@ -118,9 +118,9 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
 
         CardView cardView = holder.cardView;
         if (isSelected || hasFocus) {
-            cardView.setCardBackgroundColor(androidx.core.app.f_2.b(context, R.color.teal_200));
+            cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.teal_200));
         } else {
-            cardView.setCardBackgroundColor(androidx.core.app.f_2.b(context, 2131099709));
+            cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, 2131099709));
         }
 
         // Listeners (usando classes separadas)

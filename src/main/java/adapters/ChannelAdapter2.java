@@ -34,11 +34,11 @@ import java.util.Set;
 public final class ChannelAdapter2 extends RecyclerView.Adapter {
     public ArrayList channels;
     public Map epgByChannel;
-    public final FilteredDismissRunnable callback;
-    public OnFavoriteToggleListener listener;
+    public final OnChannelClickListener callback;
+    public OnChannelSelectedListener listener;
     public String selectedId = null;
 
-    public ChannelAdapter2(ArrayList channels, Map epgByChannel, FilteredDismissRunnable callback) {
+    public ChannelAdapter2(ArrayList channels, Map epgByChannel, OnChannelClickListener callback) {
         this.channels = channels;
         this.epgByChannel = epgByChannel;
         this.callback = callback;
@@ -129,7 +129,7 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter {
         if (h.itemView.isSelected()) {
             h.name.setTextColor(Color.parseColor(BaseConfig.dynamicHighlightColor));
         } else if (isFav) {
-            h.name.setTextColor(androidx.core.app.f_2.b(h.itemView.getContext(), R.color.favoriteStarColor));
+            h.name.setTextColor(androidx.core.content.ContextCompat.getColor(h.itemView.getContext(), R.color.favoriteStarColor));
         } else {
            h.name.setTextColor(Color.parseColor(BaseConfig.dynamicNormalTextColor));
         }
@@ -141,15 +141,15 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter {
         if (h.itemView.isSelected()) {
             // Only the selected row shows the play icon.
             h.icon.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.e(h.itemView.getContext())
-                .o()
-                .P(R.drawable.ic_play_small)
-                .f(E0.l_2.e)
-                .M(h.icon);
+            com.bumptech.glide.Glide.with(h.itemView.getContext())
+                .asDrawable()
+                .load(R.drawable.ic_play_small)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .into(h.icon);
         } else {
             h.icon.setVisibility(View.GONE);
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.c_2.e(h.itemView.getContext());
-            requestManager.p(new com.bumptech.glide.m_2(h.icon));
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(h.itemView.getContext());
+            requestManager.clear(h.icon);
         }
 
         // Logo do canal
@@ -157,14 +157,14 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter {
         // Without a usable URL the placeholder is set directly, so a recycled row does not keep
         // another channel's logo.
         if (h.logo != null && logoUrl != null && !logoUrl.isEmpty()) {
-            com.bumptech.glide.c_2.e(h.logo.getContext())
-                .t(logoUrl)
-                .T()
-                .p(120, 120)
-                .f(E0.l_2.b)
-                .q(R.drawable.ic_tv_placeholder)
-                .h(R.drawable.ic_tv_placeholder)
-                .M(h.logo);
+            com.bumptech.glide.Glide.with(h.logo.getContext())
+                .load(logoUrl)
+                .fitCenter()
+                .override(120, 120)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_tv_placeholder)
+                .error(R.drawable.ic_tv_placeholder)
+                .into(h.logo);
         } else {
             h.logo.setImageResource(R.drawable.ic_tv_placeholder);
         }

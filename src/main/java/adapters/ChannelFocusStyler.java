@@ -64,7 +64,7 @@ public final class ChannelFocusStyler implements View.OnFocusChangeListener {
             // This parse has no fallback, so an invalid dynamicNormalTextColor throws here.
             holder.name.setTextColor(Color.parseColor(BaseConfig.dynamicNormalTextColor));
         } else {
-            holder.name.setTextColor(androidx.core.app.f_2.b(holder.itemView.getContext(), 2131100493));
+            holder.name.setTextColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), 2131100493));
         }
 
         String str2 = adapter.selectedId;

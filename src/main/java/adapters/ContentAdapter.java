@@ -130,7 +130,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 applyCategoryBackground(selected, focused, optionRoot);
                 // The last argument picks the listener's behaviour: 1 and 0 here for film
                 // categories, 2 and 1 for series.
-                optionRoot.setOnFocusChangeListener(new HolderFocusListener(this, optionHolder, 1));
+                optionRoot.setOnFocusChangeListener(new FocusChangeListener(this, optionHolder, 1));
 
                 optionRoot.setOnClickListener(new MultiClickListener(this, optionHolder, 0));
                 break;
@@ -148,7 +148,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 boolean isSelected = (position == selectedPosition);
                 boolean isFocused = root.isFocused();
                 applySeriesBackground(isSelected, isFocused, root);
-                root.setOnFocusChangeListener(new HolderFocusListener(this, textHolder, 2));
+                root.setOnFocusChangeListener(new FocusChangeListener(this, textHolder, 2));
                 root.setOnClickListener(new MultiClickListener(this, textHolder, 1));
                 break;
             }

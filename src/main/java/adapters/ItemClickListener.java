@@ -73,20 +73,17 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (selectedChannel != null && canal.getId().equals(fragment.selectedChannel.getId())) {
                         // If fragment.i() returns null the click does nothing, not even a
                         // reselect.
-                        if (fragment.i() != null) {
+                        if (fragment.getContext() != null) {
                             // The stored callback fragment goes into a new transaction and the
                             // field is cleared, so this runs at most once per stored callback.
                             if (fragment.callback != null) {
-                                androidx.fragment.app.F_2 manager = fragment.h();
-                                androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-                                transaction.g(fragment.callback);
-                                if (transaction.g) {
-                                    throw new IllegalStateException("This transaction is already being added to the back stack");
-                                }
-                                transaction.p.y(transaction, false);
+                                androidx.fragment.app.FragmentManager manager = fragment.getParentFragmentManager();
+                                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                                transaction.remove(fragment.callback);
+                                transaction.commitNow();
                                 fragment.callback = null;
                             }
-                            Context context = fragment.I();
+                            Context context = fragment.requireContext();
                             Intent intent = new Intent(context, FullscreenSportsActivity.class);
                             // Canal must be Serializable or Parcelable for this putExtra overload
                             // to accept it.
@@ -98,7 +95,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     // Any other channel is selected in the fragment instead of opening full
                     // screen.
-                    fragment.selectChannel(canal, this.position, true);
+                    fragment.T(canal, this.position, true);
                     return;
                 }
                 return;

@@ -26,7 +26,7 @@ import com.cg004.iptvplayer.DetalhesFilmeActivity;
 import com.cg004.iptvplayer.DetalhesKidsActivity;
 import com.cg004.iptvplayer.DetalhesNovelaActivity;
 import com.cg004.iptvplayer.DetalhesSerieActivity;
-import com.cg004.iptvplayer.FullscreenHolder;
+import com.cg004.iptvplayer.FullscreenListeners;
 import com.cg004.iptvplayer.FullscreenPlayerActivity;
 import com.cg004.dgsiptvunitvtoppro.models.Canal;
 import com.cg004.dgsiptvunitvtoppro.models.CategoriaFilme;
@@ -66,9 +66,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     FilmCallback callback = (FilmCallback) adapter.listener;
                     SearchFragment2 frag2 = callback.owner;
                     frag2.lastQuery = null;
-                    frag2.loadCategory(cat.getId());
+                    frag2.R(cat.getId());
                     frag2.adapter.setSelectedPosition(pos);
-                    frag2.categoryRecycler.h0(0);
+                    frag2.categoryRecycler.scrollToPosition(0);
                     frag2.recycler.post(new ChannelRunnable(frag2, 1));
                 }
                 // The adapter's own selection changes whether or not a listener is set.
@@ -84,39 +84,39 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (adapter.listener != null) {
                     CategoriaSerie cat = (CategoriaSerie) adapter.items.get(pos);
                     SerieCallback callback = (SerieCallback) adapter.listener;
-                    SeriesFragment frag = callback.owner;
-                    frag.lastQuery = null;
-                    frag.loadCategory(cat.getId());
-                    frag.seriesAdapter.setSelectedPosition(pos);
-                    frag.seasonList.h0(0);
-                    frag.recyclerView.post(new PageIndexRunnable(frag, pos, 0));
+                    SeriesFragment frag = callback.fragment;
+                    frag.searchQuery = null;
+                    frag.R(cat.getId());
+                    frag.contentAdapter.setSelectedPosition(pos);
+                    frag.secondaryList.scrollToPosition(0);
+                    frag.primaryList.post(new PageIndexRunnable(frag, pos, 0));
                 }
                 adapter.setSelectedPosition(pos);
                 break;
             }
             case 2: {
                 // The payload holds the receiver of the pick; null means the click does nothing.
-                FilmList list = (FilmList) ((FocusHighlighter) first).payload;
+                FilmListener list = (FilmListener) ((FocusHighlighter) first).payload;
                 if (list != null) {
                     list.onFilmeSelected((Filme) second);
                 }
                 break;
             }
             case 3: {
-                FullscreenHolder holder = (FullscreenHolder) ((FocusHighlighter) first).callback;
+                FullscreenListeners holder = (FullscreenListeners) ((FocusHighlighter) first).callback;
                 FullscreenPlayerActivity activity = holder.activity;
                 Canal novoCanal = (Canal) second;
                 // Switches the fullscreen player to the chosen quality variant of the channel.
                 Log.d("FullscreenPlayer", "Qualidade selecionada: " + novoCanal.getQualidade() + " - " + novoCanal.getStreamUrl());
 
-                activity.loadCanal(novoCanal);
-                activity.showCanalInfo(novoCanal);
-                activity.currentCanal = novoCanal;
+                activity.playChannel(novoCanal);
+                activity.showChannelInfo(novoCanal);
+                activity.currentChannel = novoCanal;
                 // Both the current and last channel ids now point at the new variant.
                 activity.currentCanalId = novoCanal.getId();
                 activity.lastCanalId = novoCanal.getId();
 
-                FocusHighlighter highlighter = activity.qualityAdapter;
+                FocusHighlighter highlighter = activity.focusHighlighter;
                 // Repainting the quality list makes FocusChangeListener compare each row against
                 // this new quality.
                 highlighter.payload = novoCanal.getQualidade();
@@ -126,11 +126,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (qt != null) {
                     qt.setText(novoCanal.getQualidade());
                 }
-                activity.refreshControls();
+                activity.updateChannelInfo(novoCanal);
                 break;
             }
             case 4: {
-                SerieList list = (SerieList) ((FocusHighlighter) first).payload;
+                SerieListener list = (SerieListener) ((FocusHighlighter) first).payload;
                 if (list != null) {
                     list.onSerieSelected((Serie) second);
                 }
@@ -206,24 +206,24 @@ public final class MultiClickListener implements View.OnClickListener {
                 SharedPreferences prefs = (SharedPreferences) second;
                 // blockedCategories must be a HashSet for this cast. apply() writes
                 // asynchronously.
-                prefs.edit().putStringSet("blocked_categories", (HashSet) dialog.adapter.blockedCategories).apply();
+                prefs.edit().putStringSet("blocked_categories", (HashSet) dialog.adapter.contextOrExtra).apply();
                 
-                Context ctx = dialog.i();
+                Context ctx = dialog.getContext();
                 Toast.makeText(ctx, "Alterações de bloqueio salvas!", Toast.LENGTH_SHORT).show();
                 
                 // With a home fragment attached, its content cache is refreshed so the blocked
                 // categories take effect.
                 if (dialog.holder != null) {
                     DialogCallback callback = dialog.holder;
-                    Object blocked = dialog.adapter.blockedCategories;
+                    Object blocked = dialog.adapter.contextOrExtra;
                     HomeFragment homeFrag = (HomeFragment) callback;
-                    Context ctx1 = homeFrag.i();
+                    Context ctx1 = homeFrag.getContext();
                     Toast.makeText(ctx1, "Configurações de bloqueio salvas!", Toast.LENGTH_SHORT).show();
                     
-                    homeFrag.I();
-                    ConteudoCache.forceRefreshAndNotify(homeFrag.I());
+                    homeFrag.requireContext();
+                    ConteudoCache.forceRefreshAndNotify(homeFrag.requireContext());
                 }
-                dialog.Q(false, false);
+                dialog.dismiss();
                 break;
             }
         }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.navigation.ActivityTarget;
+
 import com.cg004.iptvplayer.R;
 import com.cg004.dgsiptvunitvtoppro.models.Categoria;
 import com.cg004.dgsiptvunitvtoppro.models.Filme;
@@ -76,7 +78,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         // It must stay a HashSet, because onBindViewHolder casts contextOrExtra to HashSet.
         this.contextOrExtra = new HashSet(adultCategories);
 
-        K1.n_2.s(this.items, new SpecialCategoryFilter());
+        this.items.removeIf(new SpecialCategoryFilter());
     }
 
     @Override
@@ -113,10 +115,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 String str = (String) ((ArrayList) this.items).get(position);
 
-                com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2.e((Context) this.contextOrExtra).t(str).f(E0.l_2.b)).c()).h(2131230936)).q(2131231171);
-                N0.b_2 options = new N0.b_2();
-                options.f = new V0.a(0);
-                request.U(options).M(imageViewHolder.poster);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with((Context) this.contextOrExtra).load(str).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().error(2131230936).placeholder(2131231171);
+                request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageViewHolder.poster);
                 return;
             case 1:
                 // Categoria com checkbox
@@ -132,30 +132,30 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             case 2:
                 // Imagem por URL ou recurso do app
-                ResourceImageViewHolder imageViewHolder2 = (ResourceImageViewHolder) holder;
+                ImageViewHolder imageViewHolder2 = (ImageViewHolder) holder;
                 String url = (String) this.items.get(position);
 
                 if (url.startsWith("android.resource://")) {
-                    com.bumptech.glide.c_2.e((Context) this.contextOrExtra).r(Uri.parse(url)).M(imageViewHolder2.poster);
+                    com.bumptech.glide.Glide.with((Context) this.contextOrExtra).load(Uri.parse(url)).into(imageViewHolder2.poster);
                 } else {
-                    ((com.bumptech.glide.l_2) com.bumptech.glide.c_2.e((Context) this.contextOrExtra).t(url).f(E0.l_2.b)).M(imageViewHolder2.poster);
+                    com.bumptech.glide.Glide.with((Context) this.contextOrExtra).load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageViewHolder2.poster);
                 }
                 return;
             case 3:
                 // Filmes
                 MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
                 Filme item = (Filme) ((ArrayList) this.items).get(position);
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2.e(movieViewHolder.itemView.getContext()).t(item.getCapaUrl()).q(R.drawable.placeholder_capa)).h(R.drawable.erro_img_capas)).M(movieViewHolder.poster);
+                com.bumptech.glide.Glide.with(movieViewHolder.itemView.getContext()).load(item.getCapaUrl()).placeholder(R.drawable.placeholder_capa).error(R.drawable.erro_img_capas).into(movieViewHolder.poster);
                 // Kind 5 is used for movies and 6 for series. The context comes from the item
                 // view, because contextOrExtra holds the click callback for these types.
-                movieViewHolder.itemView.setOnClickListener(new MultiClickListener((K1.b_2) this.contextOrExtra, item, 5));
+                movieViewHolder.itemView.setOnClickListener(new MultiClickListener((ActivityTarget) this.contextOrExtra, item, 5));
                 return;
             default:
                 // Séries
                 SerieViewHolder serieViewHolder = (SerieViewHolder) holder;
                 Serie serie = (Serie) ((ArrayList) this.items).get(position);
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2.e(serieViewHolder.itemView.getContext()).t(serie.getCapaUrl()).q(R.drawable.placeholder_capa)).h(R.drawable.erro_img_capas)).M(serieViewHolder.poster);
-                serieViewHolder.itemView.setOnClickListener(new MultiClickListener((K1.b_2) this.contextOrExtra, serie, 6));
+                com.bumptech.glide.Glide.with(serieViewHolder.itemView.getContext()).load(serie.getCapaUrl()).placeholder(R.drawable.placeholder_capa).error(R.drawable.erro_img_capas).into(serieViewHolder.poster);
+                serieViewHolder.itemView.setOnClickListener(new MultiClickListener((ActivityTarget) this.contextOrExtra, serie, 6));
                 return;
         }
     }
@@ -179,7 +179,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 2:
                 // Imagens por URL ou recurso
                 View inflateView3 = LayoutInflater.from((Context) this.contextOrExtra).inflate(R.layout.item_serie_highlighted, viewGroup, false);
-                ResourceImageViewHolder imageViewHolder2 = new ResourceImageViewHolder(inflateView3);
+                ImageViewHolder imageViewHolder2 = new ImageViewHolder(inflateView3);
                 imageViewHolder2.poster = (ImageView) inflateView3.findViewById(2131362426);
                 return imageViewHolder2;
             case 3:

@@ -8,8 +8,7 @@ import android.os.Parcelable;
  * Saved state carrying one Bundle. The bundle is written after the superclass data and read back
  * in the same order.
  */
-public final class BundleSavedState extends a0.b_2 {
-    public static final Parcelable.Creator<BundleSavedState> CREATOR = new C1.c_2(3);
+public final class BundleSavedState extends androidx.customview.view.AbsSavedState {
     public Bundle bundle;
 
     public BundleSavedState(Parcel parcel, ClassLoader classLoader) {

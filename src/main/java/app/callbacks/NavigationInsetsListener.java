@@ -3,9 +3,9 @@ package app.callbacks;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Holds the NavigationView it is built with. No members of d0.b_2 are implemented here.
+ * Holds the NavigationView it is built with.
  */
-public final class NavigationInsetsListener implements d0.b_2 {
+public final class NavigationInsetsListener {
     public final NavigationView navigationView;
 
     public NavigationInsetsListener(NavigationView navigationView) {

@@ -22,12 +22,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.cg004.iptvplayer.ConteudoCache;
 import com.cg004.iptvplayer.HomeActivity;
 import com.cg004.iptvplayer.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * One listener serves two hosts, chosen by kind. Kind 0 drives a ViewPager, and any other kind
  * swaps fragments in HomeActivity.
  */
-public final class HomeTabSelectionListener implements TabSelectionListener {
+public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final int kind;
 
@@ -43,11 +44,11 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
         this.host = host;
     }
 
-    private final void onTabUnselected(com.google.android.material.tabs.b_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabReselected(com.google.android.material.tabs.b_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
 
         // Reselecting a tab does nothing for the ViewPager host. For the activity it refreshes the
         // fragment already shown instead of replacing it.
@@ -55,8 +56,8 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
             case 0:
                 break;
             default:
-                Fragment fragmentAtual = ((HomeActivity) this.host).l().A(R.id.nav_host_fragment_content_home);
-                int position = tab.d;
+                Fragment fragmentAtual = ((HomeActivity) this.host).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_home);
+                int position = tab.getPosition();
 
                 // Both the tab position and the shown fragment's class must match. If another
                 // fragment is showing, nothing is refreshed, but the log line below is still
@@ -66,18 +67,18 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
 
                     // A refresh happens only when o() is true and the shared content cache is
                     // populated. Otherwise the list keeps its current contents.
-                    if (filmesFragment.o() && filmesFragment.i() != null && ConteudoCache.isObjectCachePopulated) {
+                    if (filmesFragment.isAdded() && filmesFragment.getContext() != null && ConteudoCache.isObjectCachePopulated) {
                         // The categories are rebuilt from the full movie list each time, so
                         // clearing first prevents duplicate entries.
                         filmesFragment.categories.clear();
 
-                        if (filmesFragment.i() != null) {
-                            filmesFragment.categories.addAll(ConteudoCache.filterBlockedMovies(ConteudoCache.listaFilmesGeral, filmesFragment.I()));
+                        if (filmesFragment.getContext() != null) {
+                            filmesFragment.categories.addAll(ConteudoCache.filterBlockedMovies(ConteudoCache.listaFilmesGeral, filmesFragment.requireContext()));
                         }
 
                         // Re-applying the selected category keeps the user's filter after the list
                         // is rebuilt.
-                        filmesFragment.filterMovies(filmesFragment.adapter.getSelectedCategoryId());
+                        filmesFragment.R(filmesFragment.adapter.getSelectedId());
                         // Posted to the recycler's queue, so it runs after the current work on the
                         // main thread.
                         filmesFragment.categoryRecycler.post(new ChannelRunnable(filmesFragment, 2));
@@ -88,9 +89,9 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                 } else if (position == 3 && (fragmentAtual instanceof SeriesFragment)) {
                     SeriesFragment originalFragment = (SeriesFragment) fragmentAtual;
 
-                    if (originalFragment.o() && ConteudoCache.isObjectCachePopulated) {
-                        originalFragment.refreshSeries();
-                        originalFragment.filterSeries(originalFragment.seriesAdapter.getSelectedCategoryId());
+                    if (originalFragment.isAdded() && ConteudoCache.isObjectCachePopulated) {
+                        originalFragment.Q();
+                        originalFragment.R(originalFragment.contentAdapter.getSelectedId());
                     }
 
                     Log.d("HomeActivity", "SeriesFragment re-selecionado, chamando refreshContentVisibility().");
@@ -98,9 +99,9 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                 } else if (position == 4 && (fragmentAtual instanceof GridFragment)) {
                     GridFragment kidsFragment = (GridFragment) fragmentAtual;
 
-                    if (kidsFragment.o() && ConteudoCache.isObjectCachePopulated) {
-                        kidsFragment.refreshKids();
-                        kidsFragment.recycler.post(new WorkRunnable(kidsFragment, 1));
+                    if (kidsFragment.isAdded() && ConteudoCache.isObjectCachePopulated) {
+                        kidsFragment.Q();
+                        kidsFragment.grid.post(new WorkRunnable(kidsFragment, 1));
                     }
 
                     Log.d("HomeActivity", "KidsFragment re-selecionado, chamando refreshContentVisibility().");
@@ -108,8 +109,8 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                 } else if (position == 5 && (fragmentAtual instanceof SearchFragment)) {
                     SearchFragment novelasFragment = (SearchFragment) fragmentAtual;
 
-                    if (novelasFragment.o() && ConteudoCache.isObjectCachePopulated) {
-                        novelasFragment.refreshNovelas();
+                    if (novelasFragment.isAdded() && ConteudoCache.isObjectCachePopulated) {
+                        novelasFragment.Q();
                     }
 
                     Log.d("HomeActivity", "NovelasFragment re-selecionado, chamando refreshContentVisibility().");
@@ -119,7 +120,7 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabSelected(com.google.android.material.tabs.b_2 tabSelecionadoPeloUsuario) {
+    public final void onTabSelected(TabLayout.Tab tabSelecionadoPeloUsuario) {
 
         KeyEvent.Callback hostView = this.host;
 
@@ -127,7 +128,7 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
             case 0:
 
                 // Tab index and ViewPager page index are the same, so tab 2 shows page 2.
-                int selectedPage = tabSelecionadoPeloUsuario.d;
+                int selectedPage = tabSelecionadoPeloUsuario.getPosition();
 
                 ((ViewPager) hostView).setCurrentItem(selectedPage);
                 return;
@@ -141,7 +142,7 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                 Fragment novoFragmento = null;
                 boolean initialized;
 
-                switch (tabSelecionadoPeloUsuario.d) {
+                switch (tabSelecionadoPeloUsuario.getPosition()) {
                     case 0:
                         novoFragmento = new ChannelListFragment();
                         break;
@@ -149,27 +150,27 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                         novoFragmento = new MainFragment();
                         break;
                     case 2:
-                        initialized = HomeActivity.initialized;
+                        initialized = HomeActivity.sessionChecked;
 
                         novoFragmento = new SearchFragment2();
 
                         // The extras are copied into a new Bundle, so removing keys from the
                         // intent further down does not alter this copy.
-                        if (args != null) novoFragmento.M(new Bundle(args));
+                        if (args != null) novoFragmento.setArguments(new Bundle(args));
                         break;
                     case 3:
-                        initialized = HomeActivity.initialized;
+                        initialized = HomeActivity.sessionChecked;
 
                         novoFragmento = new SeriesFragment();
 
-                        if (args != null) novoFragmento.M(new Bundle(args));
+                        if (args != null) novoFragmento.setArguments(new Bundle(args));
                         break;
                     case 4:
-                        initialized = HomeActivity.initialized;
+                        initialized = HomeActivity.sessionChecked;
 
                         novoFragmento = new GridFragment();
 
-                        if (args != null) novoFragmento.M(new Bundle(args));
+                        if (args != null) novoFragmento.setArguments(new Bundle(args));
                         break;
                     case 5:
                         novoFragmento = new SearchFragment();
@@ -189,7 +190,7 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                 // A tab index outside 0 to 7 leaves novoFragmento null, so the current fragment
                 // stays on screen.
                 if (novoFragmento != null) {
-                    initialized = HomeActivity.initialized;
+                    initialized = HomeActivity.sessionChecked;
 
                     activity.showFragment(novoFragmento);
                 }

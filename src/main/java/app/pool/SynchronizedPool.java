@@ -1,11 +1,12 @@
 package app.pool;
 
-import guard.Checks;
+import androidx.core.util.Pools;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Synchronized version of {@link SimplePool }
  */
-public final class SynchronizedPool extends SimplePool {
+public final class SynchronizedPool extends Pools.SimplePool {
 
   /** Lock object. */
   public final Object lock;
@@ -38,7 +39,7 @@ public final class SynchronizedPool extends SimplePool {
   public final boolean release(Object obj) {
 
     // The argument is checked before the lock is taken.
-    Checks.requireParameter("instance", obj);
+    Intrinsics.checkNotNullParameter(obj, "instance");
 
     Object local = this.lock;
 

@@ -1,16 +1,16 @@
 package app.registry;
 
-import engine.LoadPathEntry;
-import engine.LoadPathGroup;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
-import keys.TypePairKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import transcode.DefaultDecoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.SimpleMap;
+import androidx.collection.ArrayMap;
 
 public final class LoadPathCache {
 
@@ -18,21 +18,21 @@ public final class LoadPathCache {
    * Shared placeholder stored in place of a null group, so a cached "no path" result stays
    * distinct from an absent entry.
    */
-  public static final LoadPathGroup EMPTY;
+  public static final LoadPath EMPTY;
 
-  public final SimpleMap cache = new SimpleMap(0);
+  public final ArrayMap cache = new ArrayMap(0);
 
   public final AtomicReference cachedKey = new AtomicReference();
 
   static {
 
-    EMPTY = new LoadPathGroup(Object.class, Object.class, Object.class, Collections.singletonList(
-            new LoadPathEntry(Object.class, Object.class, Object.class, Collections.emptyList(), new DefaultDecoder(0), null)), null);
+    EMPTY = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(
+            new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
   }
 
-  public final void put(Class first, Class second, Class third, LoadPathGroup group) {
+  public final void put(Class first, Class second, Class third, LoadPath group) {
 
-    SimpleMap map = this.cache;
+    ArrayMap map = this.cache;
 
     // Writes lock on the map itself.
     synchronized (map) {
@@ -42,7 +42,7 @@ public final class LoadPathCache {
       }
 
       // A TypePairKey is built from the three classes and their order matters.
-      map.put(new TypePairKey(first, second, third), group);
+      map.put(new MultiClassKey(first, second, third), group);
     }
   }
 }

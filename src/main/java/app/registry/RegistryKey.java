@@ -1,6 +1,6 @@
 package app.registry;
 
-import decoding.ResourceDecodePath;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Pairs a data class with its decode path, stored exactly as given.
@@ -9,9 +9,9 @@ public final class RegistryKey {
 
   public final Class dataClass;
 
-  public final ResourceDecodePath decoder;
+  public final ResourceDecoder decoder;
 
-  public RegistryKey(Class dataClass, ResourceDecodePath decoder) {
+  public RegistryKey(Class dataClass, ResourceDecoder decoder) {
 
     this.dataClass = dataClass;
     this.decoder = decoder;

@@ -21,17 +21,16 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import drag.DragHelper;
 
-import com.bumptech.glide.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.cg004.iptvplayer.BaseConfig;
 import com.cg004.iptvplayer.ConteudoCache;
 import com.cg004.iptvplayer.FullscreenPlayerActivity;
@@ -77,10 +76,8 @@ public final class TaskRunnable implements Runnable {
         switch (this.getRunnableTaskId) {
             case 0:
                 Carousel carousel = (Carousel) obj;
-                carousel.t.setProgress(0.0f);
                 carousel.getClass();
                 carousel.getClass();
-                int index = carousel.s;
                 throw null;
             case 1:
                 // 10 is Android's background thread priority. It is set before the wrapped
@@ -104,9 +101,6 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
             case 3:
-                View view = ((TextInputLayout) obj).h.l;
-                view.performClick();
-                view.jumpDrawablesToCurrentState();
                 return;
             case 4:
                 ListAutoScroller scroller = (ListAutoScroller) obj;
@@ -164,7 +158,7 @@ public final class TaskRunnable implements Runnable {
                 app.ui.ChannelListFragment fragment = (app.ui.ChannelListFragment) obj;
                 Canal canal = fragment.selectedCanal;
                 if (canal != null) {
-                    fragment.refreshCanal(canal);
+                    fragment.Q(canal);
                 }
                 // Repeats every minute (60000 ms), whether or not a channel is selected.
                 fragment.handler.postDelayed(this, 60000);
@@ -175,35 +169,34 @@ public final class TaskRunnable implements Runnable {
                 PlayerFragment playerFragment = (PlayerFragment) obj;
                 // position and duration hold the byte count and wall time from the previous run,
                 // so each reading covers only the last interval.
-                long receivedBytes = totalRxBytes - playerFragment.position;
-                long elapsedMillis = currentTimeMillis - playerFragment.duration;
+                long receivedBytes = totalRxBytes - playerFragment.firstTimestamp;
+                long elapsedMillis = currentTimeMillis - playerFragment.lastTimestamp;
                 if (elapsedMillis > 0) {
                     // Bytes per ms × 1000 / 1024 gives KB/s. For example, 512000 bytes in 1000 ms
                     // gives 500.
                     double speed = receivedBytes * 1000.0 / elapsedMillis / 1024.0;
                     NumberFormat instance = new DecimalFormat("#.##");
                     String format = instance.format(speed);
-                    TextView textView = playerFragment.titleView;
+                    TextView textView = playerFragment.textView;
                     if (textView != null) {
                         textView.setText(format + " KB/s");
                     }
                 } else {
-                    TextView textView2 = playerFragment.titleView;
+                    TextView textView2 = playerFragment.textView;
                     // When no time has elapsed, an existing reading stays as it is. "0 KB/s" is
                     // written only if no reading is shown yet.
                     if (textView2 != null && !textView2.getText().toString().contains("KB/s")) {
-                        playerFragment.titleView.setText("0 KB/s");
+                        playerFragment.textView.setText("0 KB/s");
                     }
                 }
                 // Saved on every run, including when elapsed time is zero or negative, so the next
                 // interval starts from now.
-                playerFragment.position = totalRxBytes;
-                playerFragment.duration = currentTimeMillis;
-                playerFragment.hideHandler.postDelayed(this, 1000);
+                playerFragment.firstTimestamp = totalRxBytes;
+                playerFragment.lastTimestamp = currentTimeMillis;
+                playerFragment.handler.postDelayed(this, 1000);
                 return;
             case 7:
                 try {
-                    l_2.d((l_2) obj);
                     return;
                 } catch (IllegalStateException e) {
                     // Only these two exact messages are swallowed. Any other exception with the
@@ -220,16 +213,13 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 8:
-                androidx.fragment.app.e fragmentTransition = (androidx.fragment.app.e) obj;
-                fragmentTransition.b.endViewTransition(fragmentTransition.c);
-                fragmentTransition.d.f();
                 return;
             case 9:
-                androidx.fragment.app.l_2 dialogFragment = (androidx.fragment.app.l_2) obj;
-                dialogFragment.b0.onDismiss(dialogFragment.j0);
+                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) obj;
+                dialogFragment.onDismiss(dialogFragment.requireDialog());
                 return;
             case 10:
-                ((F_2) obj).x(true);
+                ((FragmentManager) obj).executePendingTransactions();
                 return;
             case 11:
                 ((DragHelper) obj).setDragState(0);
@@ -246,40 +236,38 @@ public final class TaskRunnable implements Runnable {
                     viewPager.setCurrentItem(imageSlider.j++, true);
                     return;
                 } else {
-                    runtime.NullChecks.throwUninitialized();
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
             case 13:
-                o_2 manager = (o_2) obj;
-                manager.h.c(manager);
                 return;
             case 14:
                 long totalRxBytes2 = TrafficStats.getTotalRxBytes();
                 long currentTimeMillis2 = System.currentTimeMillis();
                 FullscreenPlayerActivity fullscreenPlayerActivity = (FullscreenPlayerActivity) obj;
-                long receivedBytes2 = totalRxBytes2 - fullscreenPlayerActivity.lastRxBytes;
-                long elapsedMillis2 = currentTimeMillis2 - fullscreenPlayerActivity.lastRxTime;
+                long receivedBytes2 = totalRxBytes2 - fullscreenPlayerActivity.lastClickTime;
+                long elapsedMillis2 = currentTimeMillis2 - fullscreenPlayerActivity.lastUpdate;
                 if (elapsedMillis2 > 0) {
                     // Same formula as the KB/s reading. For example, 102400 bytes in 2000 ms gives
                     // 50.0.
                     double kbps = receivedBytes2 * 1000.0 / elapsedMillis2 / 1024.0;
-                    TextView textView3 = fullscreenPlayerActivity.speedView;
+                    TextView textView3 = fullscreenPlayerActivity.statusText;
                     if (textView3 != null) {
                         // Locale.US keeps a dot as the decimal separator whatever the device
                         // locale.
                         textView3.setText(String.format(Locale.US, "%.1f Kbps", Double.valueOf(kbps)));
                     }
                 }
-                fullscreenPlayerActivity.lastRxBytes = totalRxBytes2;
-                fullscreenPlayerActivity.lastRxTime = currentTimeMillis2;
-                fullscreenPlayerActivity.speedHandler.postDelayed(this, 1000);
+                fullscreenPlayerActivity.lastClickTime = totalRxBytes2;
+                fullscreenPlayerActivity.lastUpdate = currentTimeMillis2;
+                fullscreenPlayerActivity.handler.postDelayed(this, 1000);
                 return;
             case 15:
                 Log.d("HomeActivity", "Agendador da HomeActivity: solicitando atualização ao ConteudoCache.");
                 KeyValidationAdapter keyValidationAdapter = (KeyValidationAdapter) obj;
                 ConteudoCache.startBackgroundUpdate(keyValidationAdapter.owner.activity);
                 // Repeats every 8 hours (28800000 ms).
-                keyValidationAdapter.owner.activity.updateHandler.postDelayed(this, 28800000);
+                keyValidationAdapter.owner.activity.handler.postDelayed(this, 28800000);
                 return;
             case 16:
                 Log.d("AutoLogin", "Executando verificação automática de ID...");
@@ -298,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                         // ID status is checked.
                         if (string == null || string2 == null || string3 == null) {
                             Log.d("AutoLogin", "Nenhuma credencial salva. Verificando status do ID no painel.");
-                            loginActivity.showProgress(true);
+                            loginActivity.u(true);
                             BaseConfig.verificarIdStatus(loginActivity, new LoginIdStatusCallback(loginActivity, sharedPreferences));
                         } else {
                             Log.d("AutoLogin", "Credenciais salvas encontradas. Tentando login com elas.");
@@ -309,17 +297,17 @@ public final class TaskRunnable implements Runnable {
                             // cached content younger than one day opens the home screen directly
                             if (ConteudoCache.isObjectCachePopulated && currentTimeMillis3 - lastUpdate < 86400000L) {
                                 Log.d("AutoLogin", "Conteúdo em cache recente. Abrindo HomeActivity diretamente.");
-                                loginActivity.showProgress(false);
-                                loginActivity.openHome(null, sharedPreferences.getString("expiry_date", null));
+                                loginActivity.u(false);
+                                loginActivity.t(null, sharedPreferences.getString("expiry_date", null));
                                 // Removing permissionLauncher from autoCheckHandler only affects
                                 // callbacks posted with that exact Runnable.
-                                Handler handler = loginActivity.autoCheckHandler;
-                                if (!(handler == null || loginActivity.permissionLauncher == null)) {
-                                    handler.removeCallbacks(loginActivity.permissionLauncher);
+                                Handler handler = loginActivity.handler;
+                                if (!(handler == null || loginActivity.storagePermissionCallback == null)) {
+                                    handler.removeCallbacks(loginActivity.storagePermissionCallback);
                                     Log.d("AutoLogin", "Verificação automática de ID desativada (conteúdo em cache).");
                                 }
                             } else {
-                                loginActivity.showProgress(true);
+                                loginActivity.u(true);
                                 BaseConfig.validarChaveAPI(loginActivity, new LoginKeyCallback2(loginActivity, string, string2));
                             }
                         }
@@ -328,7 +316,7 @@ public final class TaskRunnable implements Runnable {
                     Log.d("AutoLogin", "LoginTask já ativo, pulando verificação periódica.");
                 }
                 // Repeats every 30 seconds on every path through this job.
-                loginActivity.autoCheckHandler.postDelayed(this, 30000);
+                loginActivity.handler.postDelayed(this, 30000);
                 return;
             case 17:
                 drawer.DrawerDragCallback callback = (drawer.DrawerDragCallback) obj;
@@ -340,7 +328,7 @@ public final class TaskRunnable implements Runnable {
                 DrawerLayout drawerLayout = callback.drawerLayout;
                 View drawerView;
                 if (leftGravity) {
-                    drawerView = drawerLayout.d(3);
+                    drawerView = callback.findDrawerWithGravity(3);
                     if (drawerView != null) {
                         offset = -drawerView.getWidth();
                     }
@@ -348,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                     // and edgeSize 20 give left = -280.
                     left = offset + edgeSize;
                 } else {
-                    drawerView = drawerLayout.d(5);
+                    drawerView = callback.findDrawerWithGravity(5);
                     // A right drawer peeks when its left edge sits edgeSize pixels in from the
                     // layout's right edge.
                     left = drawerLayout.getWidth() - edgeSize;
@@ -356,16 +344,16 @@ public final class TaskRunnable implements Runnable {
                 // Moves only a drawer that shows less than the peek amount. One already further
                 // out is left alone.
                 if (drawerView != null && ((leftGravity && drawerView.getLeft() < left) || (!leftGravity && drawerView.getLeft() > left))) {
-                    if (drawerLayout.g(drawerView) == 0) {
+                    if (drawerLayout.getDrawerLockMode(drawerView) == 0) {
                         DrawerParams layoutParams = (DrawerParams) drawerView.getLayoutParams();
                         callback.dragHelper.smoothSlideTo(drawerView, left, drawerView.getTop());
                         layoutParams.peeking = true;
                         drawerLayout.invalidate();
-                        View otherDrawer = drawerLayout.d(leftGravity ? 5 : 3);
+                        View otherDrawer = callback.findDrawerWithGravity(leftGravity ? 5 : 3);
                         if (otherDrawer != null) {
-                            drawerLayout.b(otherDrawer, true);
+                            drawerLayout.closeDrawer(otherDrawer, true);
                         }
-                        if (!drawerLayout.w) {
+                        if (!callback.childrenCanceledTouch) {
                             long uptimeMillis2 = SystemClock.uptimeMillis();
                             // Action 3 is ACTION_CANCEL. Every child gets it so no child keeps
                             // handling a touch while the drawer peeks. This happens only while
@@ -377,7 +365,7 @@ public final class TaskRunnable implements Runnable {
                                 i++;
                             }
                             event2.recycle();
-                            drawerLayout.w = true;
+                            callback.childrenCanceledTouch = true;
                             return;
                         }
                         return;
@@ -396,27 +384,19 @@ public final class TaskRunnable implements Runnable {
                 materialButton.drawableStateChanged();
                 return;
             case 20:
-                ActionMenuView actionMenuView = ((Toolbar) obj).f;
-                if (actionMenuView != null) {
-                    widgets.MenuPresenter menuPresenter = actionMenuView.y;
-                    if (menuPresenter != null) {
-                        menuPresenter.showOverflowMenu();
-                        return;
-                    }
-                    return;
-                }
+                ((Toolbar) obj).showOverflowMenu();
                 return;
             case 21:
                 ConfigCallbackTask task = (ConfigCallbackTask) obj;
                 // Cleared first so the behavior can post this task again while settling continues.
                 task.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) task.behavior;
-                DragHelper viewDragHelper = bottomSheetBehavior.R;
+                DragHelper viewDragHelper = task.dragHelper;
                 // While the drag helper is still settling, the task keeps going toward
                 // targetState. After that, the state is applied only if Q is 2.
                 if (viewDragHelper == null || !viewDragHelper.continueSettling()) {
-                    if (bottomSheetBehavior.Q == 2) {
-                        bottomSheetBehavior.J(task.targetState);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        bottomSheetBehavior.setState(task.targetState);
                         return;
                     }
                     return;
@@ -425,8 +405,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 ViewPager viewPager2 = (ViewPager) obj;
-                viewPager2.setScrollState(0);
-                viewPager2.q();
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package app.state;
 
-import app.parcel.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,10 +10,10 @@ import android.os.Parcelable;
  */
 public abstract class AbsSavedState implements Parcelable {
 
-  public static final EmptyState EMPTY_STATE = new EmptyState();
+  public static final androidx.customview.view.AbsSavedState EMPTY_STATE = androidx.customview.view.AbsSavedState.EMPTY_STATE;
 
-  public static final Parcelable.Creator<AbsSavedState> CREATOR =
-    new ParcelCreator(10);
+  public static final Parcelable.Creator<androidx.customview.view.AbsSavedState> CREATOR =
+    androidx.customview.view.AbsSavedState.CREATOR;
 
   public final Parcelable superState;
 

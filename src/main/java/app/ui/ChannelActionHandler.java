@@ -25,13 +25,13 @@ public final class ChannelActionHandler implements OnChannelClickListener, OnCha
 
     /** {@inheritDoc} */
     @Override
-    public native void a(Canal channel, int position);
+    public native void onChannelClick(Canal channel, int position);
 
     /** {@inheritDoc} */
     @Override
-    public native void b(Canal channel);
+    public native void onChannelSelected(Canal channel);
 
     /** {@inheritDoc} */
     @Override
-    public native void c(Categoria category, int position);
+    public native void onCategorySelected(Categoria category, int position);
 }

@@ -16,7 +16,7 @@ import adapters.CategoryAdapter;
 import adapters.ChannelAdapter2;
 import com.cg004.iptvplayer.BaseConfig;
 import com.cg004.dgsiptvunitvtoppro.models.Canal;
-import tasks.IndexedTask;
+import app.scheduler.TaskRunnable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class ChannelListFragment extends Fragment {
     public ChannelFilter filter = null;
     /** handler da thread principal */
     public final Handler handler;
-    public final IndexedTask reloadTask;
+    public final TaskRunnable reloadTask;
 
     public ChannelAdapter2 adapter;
     public CategoryAdapter categoryAdapter;
@@ -61,7 +61,7 @@ public class ChannelListFragment extends Fragment {
         loading = false;
         loaded = false;
         handler = new Handler(Looper.getMainLooper());
-        reloadTask = new IndexedTask(5, this);
+        reloadTask = new TaskRunnable(5, this);
     }
 
     /**
@@ -72,16 +72,16 @@ public class ChannelListFragment extends Fragment {
      * @return View
      */
     @Override
-    public final native View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public final native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public final native void z();
+    public final native void onPause();
 
     @Override
-    public final native void A();
+    public final native void onResume();
 
     @Override
-    public final native void E(View rootView);
+    public final native void onViewCreated(View rootView, Bundle savedInstanceState);
 
     public final native void Q(Canal channel);
 
@@ -98,6 +98,6 @@ public class ChannelListFragment extends Fragment {
     public final native void W();
 
     @Override
-    public final native void w();
+    public final native void onDestroyView();
 
 }

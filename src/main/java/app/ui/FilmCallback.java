@@ -22,6 +22,6 @@ public final class FilmCallback implements FilmListener {
 
     /** {@inheritDoc} */
     @Override
-    public native void b(Filme filme);
+    public native void onFilmeSelected(Filme filme);
 
 }

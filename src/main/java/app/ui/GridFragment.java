@@ -76,7 +76,7 @@ public class GridFragment extends Fragment {
      * @param savedInstanceState Bundle
      */
     @Override
-    public final native void B(Bundle savedInstanceState);
+    public final native void onCreate(Bundle savedInstanceState);
 
     /**
      * Cria a visualização do fragmento
@@ -86,10 +86,10 @@ public class GridFragment extends Fragment {
      * @return View
      */
     @Override
-    public final native View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public final native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public final native void A();
+    public final native void onResume();
 
     public final native void Q();
 
@@ -103,6 +103,6 @@ public class GridFragment extends Fragment {
      * @param data Intent
      */
     @Override
-    public final native void s(int requestCode, int resultCode, Intent data);
+    public final native void onActivityResult(int requestCode, int resultCode, Intent data);
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public class HomeFragment extends androidx.fragment.app.p_2 implements AtualizacaoTask, DialogCallback {
+public class HomeFragment extends androidx.fragment.app.Fragment implements AtualizacaoTask, DialogCallback {
     private static String[] stringPool;
     public CardView firstCard;
     public CardView secondCard;
@@ -40,8 +40,8 @@ public class HomeFragment extends androidx.fragment.app.p_2 implements Atualizac
     public final native void V();
 
     @Override
-    public final native View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
+    public final native View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
 
     @Override
-    public final native void s(int i, int i2, Intent intent);
+    public final native void onActivityResult(int i, int i2, Intent intent);
 }

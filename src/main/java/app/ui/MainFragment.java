@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-public class MainFragment extends androidx.fragment.app.p_2 {
+public class MainFragment extends androidx.fragment.app.Fragment {
     private static String[] stringPool;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ExecutorService executor = Executors.newFixedThreadPool(2);
@@ -29,17 +29,17 @@ public class MainFragment extends androidx.fragment.app.p_2 {
     public static native String Q(String str);
 
     @Override
-    public final native void A();
+    public final native void onResume();
 
     @Override
-    public final native void E(View view);
+    public final native void onViewCreated(View view, Bundle savedInstanceState);
 
     @Override
-    public final native View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
+    public final native View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
 
     @Override
-    public final native void w();
+    public final native void onDestroyView();
 
     @Override
-    public final native void z();
+    public final native void onPause();
 }

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import app.activity.BaseActivity;
+import android.content.Context;
 import app.scheduler.TaskRunnable;
 
-public class PlayerFragment extends androidx.fragment.app.p_2 {
+public class PlayerFragment extends androidx.fragment.app.Fragment {
     private static String[] stringPool;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public ExoPlayer player;
@@ -37,10 +37,10 @@ public class PlayerFragment extends androidx.fragment.app.p_2 {
     public static native PlayerFragment R(String str);
 
     @Override
-    public final native void A();
+    public final native void onResume();
 
     @Override
-    public final native void D();
+    public final native void onStop();
 
     public final native void S();
 
@@ -49,16 +49,16 @@ public class PlayerFragment extends androidx.fragment.app.p_2 {
     public final native void U();
 
     @Override
-    public final native void t(BaseActivity baseActivity);
+    public final native void onAttach(Context baseActivity);
 
     @Override
-    public final native View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
+    public final native View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
 
     @Override
-    public final native void w();
+    public final native void onDestroyView();
 
     @Override
-    public final native void z();
+    public final native void onPause();
 
     public final native void Q();
 }

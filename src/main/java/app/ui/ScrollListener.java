@@ -25,10 +25,10 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
 
     /** {@inheritDoc} */
     @Override
-    public native void a(RecyclerView recyclerView, int newState);
+    public native void onScrollStateChanged(RecyclerView recyclerView, int newState);
 
     /** {@inheritDoc} */
     @Override
-    public native void b(RecyclerView recyclerView, int dx, int dy);
+    public native void onScrolled(RecyclerView recyclerView, int dx, int dy);
 
 }

@@ -35,6 +35,6 @@ public class SearchDialogFragment extends DialogFragment {
      * @return Dialog
      */
     @Override
-    public final native Dialog R(Bundle savedInstanceState);
+    public final native Dialog onCreateDialog(Bundle savedInstanceState);
 
 }

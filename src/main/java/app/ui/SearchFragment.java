@@ -17,7 +17,7 @@ import cn.beingyi.sckit.shell.stringencryptionv3.NativeBridge;
 
 import java.util.ArrayList;
 
-public class SearchFragment extends androidx.fragment.app.p_2 {
+public class SearchFragment extends androidx.fragment.app.Fragment {
     private static String[] stringPool;
     public static final String[] STRINGS;
     public final ArrayList items = new ArrayList();
@@ -48,18 +48,18 @@ public class SearchFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final native void A();
+    public final native void onResume();
 
     @Override
-    public final native void B(Bundle bundle);
+    public final native void onCreate(Bundle bundle);
 
     public final native void Q();
 
     public final native void R(String str);
 
     @Override
-    public final native void s(int i, int i2, Intent intent);
+    public final native void onActivityResult(int i, int i2, Intent intent);
 
     @Override
-    public final native View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
+    public final native View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
 }

@@ -38,7 +38,7 @@ public class SearchFragment2 extends Fragment {
     public String lastQuery = null;
 
     @Override
-    public final native void A();
+    public final native void onResume();
 
     /**
      * Cria a Views do Fragment
@@ -49,7 +49,7 @@ public class SearchFragment2 extends Fragment {
      * @return View
      */
     @Override
-    public final native View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public final native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     public final native void Q();
 
@@ -62,6 +62,6 @@ public class SearchFragment2 extends Fragment {
     public final native void U();
 
     @Override
-    public final native void s(int requestCode, int resultCode, Intent data);
+    public final native void onActivityResult(int requestCode, int resultCode, Intent data);
 
 }

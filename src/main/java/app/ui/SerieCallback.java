@@ -13,5 +13,5 @@ public final class SerieCallback implements SerieListener {
     }
 
     @Override
-    public native void a(Serie serie);
+    public native void onSerieSelected(Serie serie);
 }

@@ -17,7 +17,7 @@ import adapters.FocusHighlighter;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public class SeriesFragment extends androidx.fragment.app.p_2 {
+public class SeriesFragment extends androidx.fragment.app.Fragment {
     private static String[] stringPool;
     public final ArrayList items = new ArrayList();
     public final ArrayList filteredItems = new ArrayList<>();
@@ -34,7 +34,7 @@ public class SeriesFragment extends androidx.fragment.app.p_2 {
     public String searchQuery = null;
 
     @Override
-    public final native void A();
+    public final native void onResume();
 
     public final native void Q();
 
@@ -45,8 +45,8 @@ public class SeriesFragment extends androidx.fragment.app.p_2 {
     public final native void T();
 
     @Override
-    public final native void s(int i, int i2, Intent intent);
+    public final native void onActivityResult(int i, int i2, Intent intent);
 
     @Override
-    public final native View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
+    public final native View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
 }

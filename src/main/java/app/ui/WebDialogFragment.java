@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import app.activity.BaseActivity;
+import android.content.Context;
 
-public class WebDialogFragment extends androidx.fragment.app.l_2 {
+public class WebDialogFragment extends androidx.fragment.app.DialogFragment {
     private static String[] stringPool;
     public WebView webView;
     public ProgressBar progressBar;
     public DialogCallback callback;
 
     @Override
-    public final native void C();
+    public final native void onStart();
 
     @Override
-    public final native Dialog R(Bundle bundle);
+    public final native Dialog onCreateDialog(Bundle bundle);
 
     @Override
-    public final native void t(BaseActivity baseActivity);
+    public final native void onAttach(Context baseActivity);
 
     @Override
-    public final native View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
+    public final native View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
 }

@@ -10,7 +10,8 @@ import app.callbacks.DispatchRunnable;
 
 import com.cg004.iptvplayer.R;
 
-import motion.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
 
 /**
  * The clear-text end icon should be shown only when the field or the icon has focus and the text
@@ -42,10 +43,10 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
 
         this.clickListener = new ClickDispatcher(0, this);
         this.focusListener = new FocusDispatcher(0, this);
-        this.fadeDuration = com.bumptech.glide.d_2.S(layout.getContext(), R.attr.motionDurationShort2, 100);
-        this.scaleDuration = com.bumptech.glide.d_2.S(layout.getContext(), R.attr.motionDurationShort2, 150);
-        this.fadeInterpolator = com.bumptech.glide.d_2.T(layout.getContext(), 2130969422, Interpolators.DEFAULT_FADE);
-        this.scaleInterpolator = com.bumptech.glide.d_2.T(layout.getContext(), 2130969420, Interpolators.DEFAULT_SCALE);
+        this.fadeDuration = MotionUtils.resolveThemeDuration(layout.getContext(), R.attr.motionDurationShort2, 100);
+        this.scaleDuration = MotionUtils.resolveThemeDuration(layout.getContext(), R.attr.motionDurationShort2, 150);
+        this.fadeInterpolator = MotionUtils.resolveThemeInterpolator(layout.getContext(), 2130969422, AnimationUtils.LINEAR_INTERPOLATOR);
+        this.scaleInterpolator = MotionUtils.resolveThemeInterpolator(layout.getContext(), 2130969420, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
     public final void setEditText(EditText editText) {
 
         this.editText = editText;
-        inputLayout.setEndIconVisible(this.shouldShowClearIcon());
+        textInputLayout.setEndIconVisible(this.shouldShowClearIcon());
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         categoryList2.setVisibility(View.VISIBLE);
                     }
 
-                    channelListFragment.refreshCategories();
+                    channelListFragment.S();
 
                     if (!channelListFragment.favorites.isEmpty()) {
 
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (position == -1) position = 0;
 
                             if (recyclerView.getLayoutManager() != null) {
-                                ((LinearLayoutManager) channelListFragment.categoryList.getLayoutManager()).f1(position, 0);
+                                ((LinearLayoutManager) channelListFragment.categoryList.getLayoutManager()).scrollToPositionWithOffset(position, 0);
                                 channelListFragment.categoryList.postDelayed(new IndexedRunnable(channelListFragment, position, 0), 100L);
                             }
                         }
@@ -152,14 +152,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String categoriaId = channelListFragment.categoryAdapter.getSelectedCategoryId();
 
                     if (categoriaId != null && !categoriaId.equals("todos")) {
-                        channelListFragment.filterChannels(categoriaId);
+                        channelListFragment.R(categoriaId);
                     }
                     else {
-                        channelListFragment.filterChannels("todos");
+                        channelListFragment.R("todos");
                         channelListFragment.categoryAdapter.setSelectedPosition(0);
                     }
 
-                    channelListFragment.showChannels();
+                    channelListFragment.T();
                 }
                 break;
             case 4:
@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 WebDialogFragment videoDialogFragment = (WebDialogFragment) this.target;
 
-                videoDialogFragment.Q(false, false);
+                videoDialogFragment.dismiss();
                 break;
             case 8:
 
@@ -230,27 +230,22 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The click toggles the panel. A visible panel is hidden and onPanelHidden is
                 // called; otherwise openPanel runs.
-                if (fullscreenPlayerActivity.panel != null && fullscreenPlayerActivity.panel.getVisibility() == View.VISIBLE) {
+                if (fullscreenPlayerActivity.sidebar != null && fullscreenPlayerActivity.sidebar.getVisibility() == View.VISIBLE) {
 
-                    fullscreenPlayerActivity.panel.setVisibility(View.GONE);
-                    fullscreenPlayerActivity.onPanelHidden();
+                    fullscreenPlayerActivity.sidebar.setVisibility(View.GONE);
+                    fullscreenPlayerActivity.hideOverlay();
                     return;
                 }
 
-                fullscreenPlayerActivity.openPanel();
+                fullscreenPlayerActivity.setOverlayVisible(true);
 
                 break;
             case 11:
-
-                int last = FullscreenSportsActivity.lastIndex;
 
                 ((FullscreenSportsActivity) this.target).showControls();
                 break;
             default:
 
-                com.google.android.material.datepicker.k_2 materialCalendarView = (com.google.android.material.datepicker.k_2) this.target;
-
-                materialCalendarView.S();
                 throw null;
         }
     }

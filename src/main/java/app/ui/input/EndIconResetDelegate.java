@@ -21,7 +21,6 @@ public final class EndIconResetDelegate extends EndIconDelegate {
         view.endIconLongClickListener = null;
         CheckableImageButton button = view.endIconButton;
         button.setOnLongClickListener(null);
-        com.bumptech.glide.e.m0(button, null);
       }
       default -> {}
     }

@@ -22,7 +22,6 @@ import com.cg004.iptvplayer.R;
 import com.cg004.iptvplayer.VodPlayerActivity;
 import com.cg004.dgsiptvunitvtoppro.models.Canal;
 
-import views.ViewForegroundUtil;
 
 /**
  * One focus listener serves many views. Kind selects the branch, and target must have the matching
@@ -100,7 +99,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                     if (Build.VERSION.SDK_INT >= 23) {
                         // Clearing mirrors the setter: the foreground on API 23 and later, the
                         // background below that.
-                        ViewForegroundUtil.clearForeground(view);
+                        view.setForeground(null);
                     }
                     else {
                         view.setBackground(null);
@@ -136,7 +135,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 else {
 
                     if (Build.VERSION.SDK_INT >= 23) {
-                        ViewForegroundUtil.clearForeground(view);
+                        view.setForeground(null);
                     }
                     else {
                         view.setBackground(null);
@@ -188,7 +187,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                         return;
                     }
                     else if(view.getId() == R.id.btnConfig) {
-                        card.setCardBackgroundColor(androidx.core.app.f_2.b(homeFragment.I(), R.color.funcoes_card));
+                        card.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(homeFragment.requireContext(), R.color.funcoes_card));
                         return;
                     }
 
@@ -214,7 +213,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                         Canal canalAtualParaFoco = playerActivity.currentChannel;
 
                         if(canalAtualParaFoco != null) {
-                            int idCanal = playerActivity.findChannelPosition(canalAtualParaFoco.getId());
+                            int idCanal = playerActivity.channelAdapter.findPositionById(canalAtualParaFoco.getId());
 
                             // If the current channel is missing (-1) or there is none, focus falls
                             // back to the position returned by the layout manager's O0().
@@ -222,16 +221,16 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                                 playerActivity.focusChannel(idCanal);
                             }
                             else {
-                                playerActivity.focusChannel(((LinearLayoutManager) playerActivity.channelRecycler.getLayoutManager()).O0());
+                                playerActivity.focusChannel(((LinearLayoutManager) playerActivity.channelsList.getLayoutManager()).findFirstVisibleItemPosition());
                             }
                         }
                         else {
-                            playerActivity.focusChannel(((LinearLayoutManager) playerActivity.channelRecycler.getLayoutManager()).O0());
+                            playerActivity.focusChannel(((LinearLayoutManager) playerActivity.channelsList.getLayoutManager()).findFirstVisibleItemPosition());
                         }
                     }
                 }
                 else {
-                    int lastIndex = FullscreenPlayerActivity.lastIndex;
+                    int lastIndex = playerActivity.selectedIndex;
                     playerActivity.getClass();
                 }
                 return;

@@ -6,6 +6,8 @@ public class App extends Application {
     private static String[] lookupStrings;
 
     @Override
-    public final native void onCreate();
+    public final void onCreate() {
+        super.onCreate();
+    }
 
 }

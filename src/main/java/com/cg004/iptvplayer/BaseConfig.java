@@ -7,7 +7,15 @@ import android.os.Looper;
 
 import cn.beingyi.sckit.shell.stringencryptionv3.NativeBridge;
 
+import android.util.Log;
+
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -58,6 +66,11 @@ public class BaseConfig {
     public static List<String> jCarouselImages = new ArrayList<>();
     public static String contactQrCodeUrl = NativeBridge.decrypt(new byte[]{});
     public static String renewalQrCodeUrl = null;
+    /** The IPTV panel's base address, saved in prefs "dns". */
+    public static String dns;
+    public static String prefix = NativeBridge.decrypt(new byte[]{});
+    public static String basePrefix = NativeBridge.decrypt(new byte[]{});
+    public static String channelListTag = NativeBridge.decrypt(new byte[]{});
     private static final int NUMBER_OF_THREADS = 10;
     private static final ExecutorService networkExecutor = Executors.newFixedThreadPool(10);
     private static final Handler mainThreadHandler = new Handler(Looper.getMainLooper());
@@ -219,7 +232,29 @@ public class BaseConfig {
 
     public static native void downloadAndCacheAllContent(Context context, ContentDownloadCallback callback);
 
-    public static native String downloadUrl(String urlString);
+    /** The body of a GET on the given address, or null when it cannot be read. */
+    public static String downloadUrl(String urlString) {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(urlString).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
+            StringBuilder body = new StringBuilder();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+                for (String line; (line = reader.readLine()) != null; ) {
+                    body.append(line).append('\n');
+                }
+            }
+            return body.toString();
+        } catch (IOException e) {
+            Log.e("BaseConfig", "Falha ao baixar " + urlString + ": " + e);
+            return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
 
     public static native void e(StatusJSONCallback callback, boolean isActive, String message);
 

@@ -1,7 +1,9 @@
 package com.cg004.iptvplayer;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.view.View;
 
 import cn.beingyi.sckit.shell.stringencryptionv3.NativeBridge;
 
@@ -62,10 +64,31 @@ public final class ContentLoader extends AsyncTask {
     }
 
     @Override
-    public final native void onPreExecute();
+    public final void onPreExecute() {
+        activity.progressBar.setVisibility(View.VISIBLE);
+    }
 
+    /** Asks every config server at once, the fallback list only when no primary one answered. */
     @Override
-    public final native Object doInBackground(Object[] params);
+    public final Object doInBackground(Object[] params) {
+        for (String[] urls : new String[][] {primaryUrls, fallbackUrls}) {
+            boolean[] loadedFlags = new boolean[urls.length];
+            CountDownLatch latch = new CountDownLatch(urls.length);
+            for (int i = 0; i < urls.length; i++) {
+                new Thread(new ContentLoadWorker(this, urls[i], loadedFlags, latch, i)).start();
+            }
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            if (loaded) {
+                break;
+            }
+        }
+        return json;
+    }
 
     public static native ArrayList l(String jsonResponse);
 
@@ -111,7 +134,15 @@ public final class ContentLoader extends AsyncTask {
     public final native void onProgressUpdate(Object[] values);
 
     @Override
-    public final native void onPostExecute(Object result);
+    public final void onPostExecute(Object result) {
+        activity.progressBar.setVisibility(View.GONE);
+        if (loaded) {
+            activity.startActivity(new Intent(activity, LoginActivity.class));
+            activity.finish();
+            return;
+        }
+        new SplashImagesCallback(activity).onImagesLoadFailed(error);
+    }
 
     public final native boolean k(SharedPreferences preferences);
 }

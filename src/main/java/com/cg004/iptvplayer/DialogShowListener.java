@@ -3,13 +3,15 @@ package com.cg004.iptvplayer;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class DialogShowListener
 implements DialogInterface.OnShowListener {
-    public final h.k_2 activity;
+    public final AppCompatActivity activity;
     public final Dialog dialog;
     public final int index;
 
-    public DialogShowListener(h.k_2 activity, Dialog dialog, int index) {
+    public DialogShowListener(AppCompatActivity activity, Dialog dialog, int index) {
         this.index = index;
         this.activity = activity;
         this.dialog = dialog;

@@ -22,6 +22,7 @@ import base.BaseActivity;
 import java.util.ArrayList;
 
 public class EpisodiosSerieActivity extends BaseActivity {
+    public static final String TAG = "EpisodiosSerieActivity";
     public static final String PREF_KEY_SERIE = BaseConfig.a1 + NativeBridge.decrypt(new byte[]{});
     public ImageView coverImage;
     public ImageView backgroundImage;

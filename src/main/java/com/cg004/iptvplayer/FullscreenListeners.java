@@ -20,14 +20,14 @@ public final class FullscreenListeners implements EpgEventListener,
     }
 
     @Override
-    public native void a(Canal canal, int index);
+    public native void onChannelClick(Canal canal, int index);
 
     @Override
-    public native void b(Canal canal);
+    public native void onChannelSelected(Canal canal);
 
     @Override
-    public native void c(Categoria categoria, int index);
+    public native void onCategorySelected(Categoria categoria, int index);
 
     @Override
-    public native void d(EpgEvent epgEvent);
+    public native void onEventSelected(EpgEvent epgEvent);
 }

@@ -33,7 +33,7 @@ public class FullscreenPlayerActivity extends BaseActivity {
     public static final int REQUEST_CODE;
 
     public ContentAdapter contentAdapter;
-    public final PlayerIndexedRunnable hideRunnable;
+    public final FullscreenTask hideRunnable;
     public TextView titleText;
     public Canal currentChannel = null;
     public final Handler uiHandler = new Handler();
@@ -51,7 +51,7 @@ public class FullscreenPlayerActivity extends BaseActivity {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public final PlayerIndexedRunnable refreshRunnable = new PlayerIndexedRunnable(this, 1);
+    public final FullscreenTask refreshRunnable = new FullscreenTask(this, 1);
 
     public long lastClickTime = 0;
 
@@ -87,6 +87,9 @@ public class FullscreenPlayerActivity extends BaseActivity {
     public DataLoader dataLoader;
 
     public String currentUrl = "";
+    public String currentCanalId;
+    public String lastCanalId;
+    public TextView qualityLabel;
 
     static {
         REQUEST_CODE = 0;
@@ -94,7 +97,7 @@ public class FullscreenPlayerActivity extends BaseActivity {
 
     public FullscreenPlayerActivity() {
         lastUpdate = 0L;
-        hideRunnable = new PlayerIndexedRunnable(this, 0);
+        hideRunnable = new FullscreenTask(this, 0);
         clockTask = new TaskRunnable(14, this);
     }
 
@@ -155,4 +158,14 @@ public class FullscreenPlayerActivity extends BaseActivity {
     public static native HashMap updateMap(FullscreenPlayerActivity activity, HashMap hashMap);
 
     public final native void startClock();
+
+    /** Moves focus to the channel row at the given position of the channel list. */
+    public final void focusChannel(int position) {
+        RecyclerView.ViewHolder holder = channelsList.findViewHolderForAdapterPosition(position);
+        if (holder != null) {
+            holder.itemView.requestFocus();
+        } else {
+            channelsList.scrollToPosition(position);
+        }
+    }
 }

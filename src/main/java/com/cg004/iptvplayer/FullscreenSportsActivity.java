@@ -3,6 +3,7 @@ package com.cg004.iptvplayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -66,4 +67,11 @@ public class FullscreenSportsActivity extends BaseActivity {
     public final native void onBackPressed();
 
     public final native void loadChannels();
+
+    /** Shows the channel overlay; hideRunnable hides it again after five seconds. */
+    public final void showControls() {
+        overlayLayout.setVisibility(View.VISIBLE);
+        handler.removeCallbacks(hideRunnable);
+        handler.postDelayed(hideRunnable, 5000);
+    }
 }

@@ -1,4 +1,4 @@
 package com.cg004.iptvplayer;
 
-public final class GlideModuleImpl extends com.bumptech.glide.d_2 {
+public final class GlideModuleImpl extends com.bumptech.glide.module.AppGlideModule {
 }

@@ -4,6 +4,15 @@ import android.content.res.Resources;
 import android.net.Uri;
 
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+
 
 /**
  * RequestBuilder subclass whose constructor passes null for every superclass argument, and whose
@@ -17,99 +26,96 @@ extends RequestBuilder {
     }
 
     @Override
-    public final native T0.a E();
+    public final native BaseRequestOptions disallowHardwareConfig();
 
     @Override
-    public final native RequestBuilder F();
+    public final native RequestBuilder dontAnimate();
 
     @Override
-    public final native RequestBuilder G(T0.a options);
+    public final native RequestBuilder apply(BaseRequestOptions options);
 
     @Override
-    public final native RequestBuilder J();
+    public final native RequestBuilder dontTransform();
 
     @Override
-    public final native RequestBuilder N(B0.d_2 listener);
+    public final native RequestBuilder listener(RequestListener listener);
 
     /**
      * O, P and Q take a Uri, an Integer and a String. The boxed Integer can be null, unlike the
      * primitive int taken by h and q.
      */
     @Override
-    public final native RequestBuilder O(Uri uri);
+    public final native RequestBuilder load(Uri uri);
 
     @Override
-    public final native RequestBuilder P(Integer resourceId);
+    public final native RequestBuilder load(Integer resourceId);
 
     @Override
-    public final native RequestBuilder Q(String model);
+    public final native RequestBuilder load(String model);
 
     @Override
-    public final native RequestBuilder T();
+    public final native RequestBuilder fitCenter();
 
     @Override
-    public final native RequestBuilder U(N0.b_2 value);
+    public final native RequestBuilder transition(TransitionOptions value);
 
     @Override
-    public final native T0.a a(T0.a other);
+    public final native BaseRequestOptions centerCrop();
 
     @Override
-    public final native T0.a c();
+    public final native RequestBuilder clone();
 
     @Override
-    public final native Object clone();
+    public final native BaseRequestOptions optionalCenterCrop();
 
     @Override
-    public final native T0.a d_3();
+    public final native BaseRequestOptions decode(Class resourceClass);
 
     @Override
-    public final native T0.a e(Class resourceClass);
+    public final native BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy);
 
     @Override
-    public final native T0.a f(E0.l_2 strategy);
+    public final native BaseRequestOptions downsample(DownsampleStrategy strategy);
 
     @Override
-    public final native T0.a g(L0.n_2 strategy);
+    public final native BaseRequestOptions error(int resourceId);
 
     @Override
-    public final native T0.a h(int resourceId);
+    public final native BaseRequestOptions optionalFitCenter();
 
     @Override
-    public final native T0.a k();
+    public final native BaseRequestOptions optionalCenterInside();
 
     @Override
-    public final native T0.a l();
+    public final native BaseRequestOptions centerInside();
 
     @Override
-    public final native T0.a m();
+    public final native BaseRequestOptions optionalCircleCrop();
 
     @Override
-    public final native T0.a n();
+    public final native BaseRequestOptions override(int width, int height);
 
     @Override
-    public final native T0.a p(int width, int height);
+    public final native BaseRequestOptions placeholder(int resourceId);
 
     @Override
-    public final native T0.a q(int resourceId);
+    public final native BaseRequestOptions circleCrop();
 
     @Override
-    public final native T0.a r();
+    public final native BaseRequestOptions set(Option option, Object value);
 
     @Override
-    public final native T0.a u(C0.i option, Object value);
+    public final native BaseRequestOptions signature(Key key);
 
     @Override
-    public final native T0.a v(C0.f_2 key);
+    public final native BaseRequestOptions sizeMultiplier(float multiplier);
 
     @Override
-    public final native T0.a w(float multiplier);
+    public final native BaseRequestOptions lock();
 
     @Override
-    public final native T0.a x();
+    public final native BaseRequestOptions theme(Resources.Theme theme);
 
     @Override
-    public final native T0.a y(Resources.Theme theme);
-
-    @Override
-    public final native T0.a z(C0.n_2 transformation);
+    public final native BaseRequestOptions transform(Transformation transformation);
 }

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * r, s and t accept the same model types as the builder's O, P and Q. w takes options and returns
@@ -16,26 +17,26 @@ extends RequestManager {
     }
 
     @Override
-    public final native RequestBuilder l(Class resourceClass);
+    public final native RequestBuilder as(Class resourceClass);
 
     @Override
-    public final native void w(T0.e options);
+    public final native void setRequestOptions(RequestOptions options);
 
     @Override
-    public final native RequestBuilder m();
+    public final native RequestBuilder asBitmap();
 
     @Override
-    public final native RequestBuilder n();
+    public final native RequestBuilder asGif();
 
     @Override
-    public final native RequestBuilder o();
+    public final native RequestBuilder asDrawable();
 
     @Override
-    public final native RequestBuilder r(Uri uri);
+    public final native RequestBuilder load(Uri uri);
 
     @Override
-    public final native RequestBuilder s(Integer resourceId);
+    public final native RequestBuilder load(Integer resourceId);
 
     @Override
-    public final native RequestBuilder t(String model);
+    public final native RequestBuilder load(String model);
 }

@@ -86,7 +86,7 @@ public class HomeActivity extends BaseActivity implements UpdateListener {
 
     public final native void setTabsEnabled(boolean enabled);
 
-    public final native void showFragment(androidx.fragment.app.p_2 fragment);
+    public final native void showFragment(androidx.fragment.app.Fragment fragment);
 
     public native static void scheduleCheck(HomeActivity activity, String url, long delay);
 

@@ -2,84 +2,92 @@ package com.cg004.iptvplayer;
 
 import android.content.res.Resources;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Every override is native. The JVM binds each one by class, name and parameter types, so renaming
  * a method or changing its parameters here leaves it unlinked. The call then fails with
  * UnsatisfiedLinkError.
  */
 public final class ImageRequestOptions
-extends T0.e {
+extends RequestOptions {
     @Override
-    public final native T0.a D(C0.n_2[] transformations);
+    public final native RequestOptions transform(Transformation[] transformations);
 
     @Override
-    public final native T0.a E();
+    public final native RequestOptions disallowHardwareConfig();
 
     /**
      * F is not an override: it takes the base options type and returns this subclass.
      */
-    public final native ImageRequestOptions F(T0.e options);
+    public final native ImageRequestOptions F(RequestOptions options);
 
     @Override
-    public final native T0.a a(T0.a other);
+    public final native RequestOptions apply(BaseRequestOptions other);
 
     @Override
-    public final native T0.a b();
+    public final native RequestOptions autoClone();
 
     @Override
-    public final native Object clone();
+    public final native RequestOptions clone();
 
     @Override
-    public final native T0.a d_3();
+    public final native RequestOptions optionalCenterCrop();
 
     @Override
-    public final native T0.a e(Class resourceClass);
+    public final native RequestOptions decode(Class resourceClass);
 
     @Override
-    public final native T0.a f(E0.l_2 strategy);
+    public final native RequestOptions diskCacheStrategy(DiskCacheStrategy strategy);
 
     @Override
-    public final native T0.a g(L0.n_2 strategy);
+    public final native RequestOptions downsample(DownsampleStrategy strategy);
 
     @Override
-    public final native T0.a h(int resourceId);
+    public final native RequestOptions error(int resourceId);
 
     @Override
-    public final native T0.a k();
+    public final native RequestOptions optionalFitCenter();
 
     @Override
-    public final native T0.a l();
+    public final native RequestOptions optionalCenterInside();
 
     @Override
-    public final native T0.a m();
+    public final native RequestOptions centerInside();
 
     @Override
-    public final native T0.a n();
+    public final native RequestOptions optionalCircleCrop();
 
     @Override
-    public final native T0.a p(int width, int height);
+    public final native RequestOptions override(int width, int height);
 
     @Override
-    public final native T0.a q(int resourceId);
+    public final native RequestOptions placeholder(int resourceId);
 
     @Override
-    public final native T0.a r();
+    public final native RequestOptions circleCrop();
 
     @Override
-    public final native T0.a u(C0.i option, Object value);
+    public final native RequestOptions set(Option option, Object value);
 
     @Override
-    public final native T0.a v(C0.f_2 key);
+    public final native RequestOptions signature(Key key);
 
     @Override
-    public final native T0.a w(float multiplier);
+    public final native RequestOptions sizeMultiplier(float multiplier);
 
     @Override
-    public final native T0.a x();
+    public final native RequestOptions lock();
 
     @Override
-    public final native T0.a y(Resources.Theme theme);
+    public final native RequestOptions theme(Resources.Theme theme);
 
     @Override
-    public final native T0.a z(C0.n_2 transformation);
+    public final native RequestOptions transform(Transformation transformation);
 }

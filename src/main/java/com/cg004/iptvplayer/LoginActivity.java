@@ -46,7 +46,6 @@ public class LoginActivity extends BaseActivity {
     public Handler handler;
     public TaskRunnable storagePermissionCallback;
     public final ExecutorService executor = Executors.newFixedThreadPool(6);
-    public final com.bumptech.glide.manager.s_2 managerCallback = new com.bumptech.glide.manager.s_2(1, this);
 
     public static native void s(LoginActivity activity);
 

@@ -13,5 +13,5 @@ public class SlowScrollGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final native void B0(RecyclerView recyclerView, int position);
+    public final native void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position);
 }

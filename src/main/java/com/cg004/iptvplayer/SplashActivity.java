@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import adapters.MultiTypeAdapter;
+
 import base.BaseActivity;
 
 import java.util.concurrent.ScheduledExecutorService;
@@ -40,9 +42,35 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final native void onCreate(Bundle bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+        progressBar = findViewById(R.id.progressBar);
+        pager = findViewById(R.id.pager);
+        slideOne = findViewById(R.id.slideOne);
+        slideTwo = findViewById(R.id.slideTwo);
+        dotsOne = findViewById(R.id.dotsOne);
+        dotsTwo = findViewById(R.id.dotsTwo);
+        dotsThree = findViewById(R.id.dotsThree);
+        dotsFour = findViewById(R.id.dotsFour);
+        dotImageOne = findViewById(R.id.dotImageOne);
+        dotImageTwo = findViewById(R.id.dotImageTwo);
+        dotImageThree = findViewById(R.id.dotImageThree);
+        dotImageFour = findViewById(R.id.dotImageFour);
+        titleView = findViewById(R.id.titleView);
+        // The carousel shows the images of the panel's config, as URLs or app resources.
+        MultiTypeAdapter slides = new MultiTypeAdapter();
+        slides.items = BaseConfig.jCarouselImages;
+        slides.contextOrExtra = this;
+        pager.setAdapter(slides);
+        s();
+    }
 
-    public final native void s();
+    /** Loads the app's config; ContentLoader goes on to the login or to the error dialog. */
+    public final void s() {
+        launched = true;
+        new ContentLoader(this).execute();
+    }
 
     @Override
     public final native void onActivityResult(int requestCode, int resultCode, Intent data);
@@ -51,8 +79,12 @@ public class SplashActivity extends BaseActivity {
     public final native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 
     @Override
-    public final native void onPause();
+    public final void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public final native void onDestroy();
+    public final void onDestroy() {
+        super.onDestroy();
+    }
 }

@@ -14,5 +14,12 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final native void onClick(DialogInterface dialogInterface, int which);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+        if (index == 0) {
+            callback.activity.s();
+        } else {
+            callback.activity.finish();
+        }
+    }
 }

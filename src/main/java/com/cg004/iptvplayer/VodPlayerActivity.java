@@ -16,13 +16,14 @@ import cn.beingyi.sckit.shell.stringencryptionv3.NativeBridge;
 import java.util.ArrayList;
 
 import base.BaseActivity;
-import util.StringUtil;
+import util.TextUtils2;
 
 public class VodPlayerActivity extends BaseActivity {
+    public static final String TAG = "VodPlayerActivity";
 
     private static String[] stringTable;
 
-    public static final String PREFIXED_VALUE = StringUtil.concat(new StringBuilder(), BaseConfig.basePrefix,
+    public static final String PREFIXED_VALUE = TextUtils2.append(new StringBuilder(), BaseConfig.basePrefix,
             NativeBridge.decrypt(new byte[] {}));
 
     public final Handler uiHandler = new Handler(Looper.getMainLooper());

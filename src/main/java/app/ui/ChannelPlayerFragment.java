@@ -1,4 +1,4 @@
-package ui;
+package app.ui;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import java.util.List;
 import obfuscation.runtime.strings.internal.crypto.decoder.StringDecryptor;
 
 // Fragmento com a lista de canais; a lógica fica nos métodos nativos
-public class ChannelList extends androidx.fragment.app.p_2
+public class ChannelPlayerFragment extends androidx.fragment.app.Fragment
 {
     public static final String[] scKeys;
     private static String[] keyStrings;
@@ -182,7 +182,7 @@ scKeys = reordered;
  * Static native with the instance passed explicitly. Calling it before a native implementation is
  * linked throws UnsatisfiedLinkError. The same holds for every native method below.
  */
-public static native String Q(ChannelList c, String key);
+public static native String Q(ChannelPlayerFragment c, String key);
 
 public RecyclerView channelList;
 public ChannelAdapter adapter;
@@ -210,13 +210,13 @@ public Canal selectedChannel = null;
 public boolean loaded = false;
 
 @Override
-public final native View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+public final native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
 @Override
-public final native void A();
+public final native void onResume();
 
 @Override
-public final native void D();
+public final native void onStop();
 
 public final native void U();
 

@@ -21,11 +21,11 @@ import java.util.List;
  * kept so those handlers can reach the player screen. While this listener is registered with a
  * player, it keeps that activity reachable.
  */
-public final class PlayerListener
+public final class VodPlayerListener
 implements Player.Listener {
     public final VodPlayerActivity activity;
 
-    public PlayerListener(VodPlayerActivity vodPlayerActivity) {
+    public VodPlayerListener(VodPlayerActivity vodPlayerActivity) {
         this.activity = vodPlayerActivity;
     }
 
