@@ -4,23 +4,29 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.util.Log;
 
 import cn.beingyi.sckit.shell.stringencryptionv3.NativeBridge;
-
-import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BaseConfig {
@@ -239,13 +245,7 @@ public class BaseConfig {
             connection = (HttpURLConnection) new URL(urlString).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
-            StringBuilder body = new StringBuilder();
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
-                for (String line; (line = reader.readLine()) != null; ) {
-                    body.append(line).append('\n');
-                }
-            }
-            return body.toString();
+            return readText(connection.getInputStream());
         } catch (IOException e) {
             Log.e("BaseConfig", "Falha ao baixar " + urlString + ": " + e);
             return null;
@@ -467,7 +467,9 @@ public class BaseConfig {
 
     public static native void o0(Context context, ChaveCallback callback);
 
-    public static native String obterIdUnico(Context context);
+    public static String obterIdUnico(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
 
     public static native void p(ButtonStatusCallback callback);
 
@@ -495,15 +497,105 @@ public class BaseConfig {
 
     public static native void v(Callback callback);
 
-    public static native void validarChaveAPI(Context context, ChaveCallback callback);
+    /** Checks this app and device with the licence server (d4, then d4_secundaria). */
+    public static void validarChaveAPI(Context context, ChaveCallback callback) {
+        String appVersion;
+        try {
+            appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            appVersion = null;
+        }
+        validarComUrl(context, d4, APP_API_KEY_VALUE, PACKAGE_API_KEY_VALUE, context.getPackageName(),
+                VALIDATION_DOMAIN_FOR_DB_MATCH, VALIDATION_APP_NAME_FOR_DB_MATCH, obterIdUnico(context), appVersion, d4_secundaria, callback);
+    }
 
-    private static native void validarComUrl(Context context, String url, String appApiKey, String packageApiKey,
+    /**
+     * Posts the app's keys and the device to the licence server; the secondary address is asked
+     * only when the first cannot be reached. The callback runs on the main thread: onValida for a
+     * 200 answer with "valid" true, onInvalida with the server's message for any other answer,
+     * onErroDeRede when neither address answers.
+     */
+    private static void validarComUrl(Context context, String url, String appApiKey, String packageApiKey,
             String packageName, String domain, String appName, String deviceId, String appVersion,
-            String secondaryUrl, ChaveCallback callback);
+            String secondaryUrl, ChaveCallback callback) {
+        String form = "app_api_key=" + encode(appApiKey) + "&package_api_key=" + encode(packageApiKey)
+                + "&package_name=" + encode(packageName) + "&domain=" + encode(domain) + "&app_name=" + encode(appName)
+                + "&device_id=" + encode(deviceId) + "&app_version=" + encode(appVersion);
+        networkExecutor.execute(() -> {
+            String error = null;
+            for (String address : new String[] {url, secondaryUrl}) {
+                try {
+                    JSONObject answer = postForm(address, form);
+                    boolean valid = answer.optInt("http_status") == 200 && answer.optBoolean("valid");
+                    mainThreadHandler.post(new ChaveTask(callback, answer.optString("message", MENSAGEM_FALHA_PADRAO), valid ? 0 : 1));
+                    return;
+                } catch (IOException | JSONException e) {
+                    error = e.getMessage();
+                }
+            }
+            mainThreadHandler.post(new ChaveTask(callback, error, 2));
+        });
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** POSTs the form and reads the JSON answer, whatever its status, which it adds as "http_status". */
+    private static JSONObject postForm(String address, String form) throws IOException, JSONException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+        try {
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            int status = connection.getResponseCode();
+            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+            String body = in != null ? readText(in) : "";
+            JSONObject answer = body.trim().isEmpty() ? new JSONObject() : new JSONObject(body);
+            return answer.put("http_status", status);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static String readText(InputStream in) throws IOException {
+        StringBuilder text = new StringBuilder();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                text.append(line).append('\n');
+            }
+        }
+        return text.toString();
+    }
 
     public static native void verificarAtualizacao(Context context, AtualizacaoCallback callback);
 
-    public static native void verificarIdStatus(Context context, IdStatusCallback callback);
+    /** Asks the licence server whether this device's ID is active; the callback runs on the main thread. */
+    public static void verificarIdStatus(Context context, IdStatusCallback callback) {
+        String deviceId = obterIdUnico(context);
+        networkExecutor.execute(() -> {
+            try {
+                JSONObject answer = postForm(d4, "device_id=" + encode(deviceId));
+                if (answer.optInt("http_status") == 200 && answer.optBoolean("active")) {
+                    mainThreadHandler.post(() -> callback.onIdActive(answer.optString("nome"), answer.optString("dispositivo"),
+                            answer.optString("latest_version"), answer.optString("update_message")));
+                } else {
+                    mainThreadHandler.post(() -> callback.onIdInactive(deviceId));
+                }
+            } catch (IOException | JSONException e) {
+                mainThreadHandler.post(() -> callback.onError(e.getMessage()));
+            }
+        });
+    }
 
     public static native void w(ContentDownloadCallback callback, Exception exception);
 

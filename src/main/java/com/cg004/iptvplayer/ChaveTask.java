@@ -16,5 +16,16 @@ implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        switch (index) {
+            case 0:
+                callback.onValida(key);
+                break;
+            case 1:
+                callback.onInvalida(key);
+                break;
+            default:
+                callback.onErroDeRede(key);
+        }
+    }
 }

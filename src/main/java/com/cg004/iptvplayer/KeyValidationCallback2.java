@@ -16,8 +16,12 @@ public final class KeyValidationCallback2 implements BaseConfig.ChaveCallback {
     public final native void onValida(String message);
 
     @Override
-    public final native void onInvalida(String message);
+    public final void onInvalida(String message) {
+        loginActivity.endValidation(loginActivity.getString(R.string.login_refused, message));
+    }
 
     @Override
-    public final native void onErroDeRede(String message);
+    public final void onErroDeRede(String message) {
+        loginActivity.endValidation(loginActivity.getString(R.string.login_network_error, message));
+    }
 }

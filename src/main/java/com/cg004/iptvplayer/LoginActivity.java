@@ -3,12 +3,15 @@ package com.cg004.iptvplayer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -50,24 +53,72 @@ public class LoginActivity extends BaseActivity {
     public static native void s(LoginActivity activity);
 
     @Override
-    public final native void onCreate(Bundle bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_login);
+        usernameInput = findViewById(R.id.usernameInput);
+        passwordInput = findViewById(R.id.passwordInput);
+        confirmButton = findViewById(R.id.confirmButton);
+        retryButton = findViewById(R.id.retryButton);
+        progressBar = findViewById(R.id.progressBar);
+        loadingOverlay = findViewById(R.id.loadingOverlay);
+        mainContainer = findViewById(R.id.mainContainer);
+        formContainer = findViewById(R.id.formContainer);
+        footerContainer = findViewById(R.id.footerContainer);
+        infoLayout = findViewById(R.id.infoLayout);
+        backgroundImage = findViewById(R.id.backgroundImage);
+        bannerImage = findViewById(R.id.bannerImage);
+        userIcon = findViewById(R.id.userIcon);
+        statusDot = findViewById(R.id.statusDot);
+        confirmButton.setOnClickListener(new LoginClickListener(this, 0));
+        handler = new Handler(Looper.getMainLooper());
+        storagePermissionCallback = new TaskRunnable(16, this);
+    }
 
+    /** The automatic check (TaskRunnable kind 16) runs every 30 s while the screen is shown. */
     @Override
-    public final native void onResume();
+    public final void onResume() {
+        super.onResume();
+        handler.postDelayed(storagePermissionCallback, 30000);
+    }
 
     @Override
     public final native void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    public final native void v();
+    /** Validates the filled form against the licence server; an empty field is refused. */
+    public final void v() {
+        String usuario = usernameInput.getText().toString().trim();
+        String senha = passwordInput.getText().toString().trim();
+        if (usuario.isEmpty() || senha.isEmpty()) {
+            Toast.makeText(this, R.string.login_fill_fields, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        u(true);
+        BaseConfig.validarChaveAPI(this, new KeyValidationCallback2(this, usuario, senha));
+    }
 
     public final native void w();
 
-    public final native void u(boolean loading);
+    public final void u(boolean loading) {
+        validating = loading;
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        loadingOverlay.setVisibility(loading ? View.VISIBLE : View.GONE);
+        confirmButton.setEnabled(!loading);
+    }
 
     public final native void x(String key);
+
+    /** Ends a check that did not let the user in: the form is enabled again and the reason shown. */
+    public final void endValidation(String message) {
+        u(false);
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
 
     public final native void t(JSONObject response, String key);
 
     @Override
-    public final native void onPause();
+    public final void onPause() {
+        handler.removeCallbacks(storagePermissionCallback);
+        super.onPause();
+    }
 }

@@ -13,6 +13,10 @@ public final class LoginClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        if (index == 0) {
+            activity.v();
+        }
+    }
 
 }

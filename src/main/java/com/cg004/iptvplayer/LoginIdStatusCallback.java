@@ -16,8 +16,12 @@ public final class LoginIdStatusCallback implements BaseConfig.IdStatusCallback 
     public final native void onIdActive(String first, String second, String third, String fourth);
 
     @Override
-    public final native void onIdInactive(String message);
+    public final void onIdInactive(String message) {
+        loginActivity.endValidation(loginActivity.getString(R.string.login_id_inactive, message));
+    }
 
     @Override
-    public final native void onError(String message);
+    public final void onError(String message) {
+        loginActivity.endValidation(loginActivity.getString(R.string.login_network_error, message));
+    }
 }
