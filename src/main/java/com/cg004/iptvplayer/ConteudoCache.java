@@ -2,6 +2,12 @@ package com.cg004.iptvplayer;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+import android.util.Log;
+
+import app.callbacks.DispatchRunnable;
 
 import cn.beingyi.sckit.shell.stringencryptionv3.NativeBridge;
 
@@ -12,16 +18,27 @@ import com.cg004.dgsiptvunitvtoppro.models.CategoriaSerie;
 import com.cg004.dgsiptvunitvtoppro.models.EpgEvent;
 import com.cg004.dgsiptvunitvtoppro.models.Filme;
 import com.cg004.dgsiptvunitvtoppro.models.Serie;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BiFunction;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import org.json.JSONObject;
 
@@ -52,6 +69,7 @@ public class ConteudoCache {
     public static boolean isObjectCachePopulated = false;
     private static boolean isUpdatingSilently = false;
     private static UpdateListener updateListener;
+    private static List<String> ordemQualidades = new ArrayList<>();
 
     // --- Chaves de preferências e intervalos de atualização ---
     private static String TAG = NativeBridge.decrypt(new byte[]{});
@@ -66,6 +84,14 @@ public class ConteudoCache {
     // --- Palavras-chave dos filtros infantil e de novelas ---
     private static final String[] palavrasChaveKids;
     private static final String[] palavrasChaveNovelas;
+
+    // --- Palavra-chave do filtro de esportes e caminhos das listas no painel (ocultos) ---
+    private static final String[] palavrasChaveEsportes = {NativeBridge.decrypt(new byte[]{})};
+    // canais, categorias de canais, filmes, categorias de filmes, séries, categorias de séries
+    private static final String[] caminhosListas = {NativeBridge.decrypt(new byte[]{}), NativeBridge.decrypt(new byte[]{}),
+            NativeBridge.decrypt(new byte[]{}), NativeBridge.decrypt(new byte[]{}), NativeBridge.decrypt(new byte[]{}),
+            NativeBridge.decrypt(new byte[]{})};
+    private static final String caminhoEpg = NativeBridge.decrypt(new byte[]{});
 
     static {
         String[] kids = new String[13];
@@ -102,16 +128,71 @@ public class ConteudoCache {
         palavrasChaveNovelas = novelas;
     }
 
-    public static native void startBackgroundUpdate(Context context);
+    /** Refreshes the lists in the background once they are older than three days. */
+    public static void startBackgroundUpdate(Context context) {
+        refreshIfNeeded(PREF_LAST_VOD_LIVE_UPDATE, "last_content_update", false, true,
+                context.getSharedPreferences("prefs", Context.MODE_PRIVATE), VOD_LIVE_UPDATE_INTERVAL_MILLIS, context);
+    }
 
-    public static native void setUpdateListener(UpdateListener listener);
+    public static void setUpdateListener(UpdateListener listener) {
+        updateListener = listener;
+    }
 
     public static native void setUpdatingSilently(boolean silent);
 
-    public static native void refreshIfNeeded(String primaryKey, String secondaryKey, boolean force, boolean silent,
-            SharedPreferences prefs, long intervalMillis, Context context);
+    /**
+     * Downloads every list from the panel (BaseConfig.dns and the list's path) on the cache's
+     * executor, unless force is off and the cache is younger than intervalMillis. Only when all
+     * lists arrive as JSON lists are they kept: the object cache is rebuilt, today's EPG is read,
+     * both keys get the time and the update listener hears of it on the main thread. Otherwise the
+     * cache stays as it was.
+     */
+    public static void refreshIfNeeded(String primaryKey, String secondaryKey, boolean force, boolean silent,
+            SharedPreferences prefs, long intervalMillis, Context context) {
+        long now = System.currentTimeMillis();
+        if (!force && isObjectCachePopulated && now - prefs.getLong(secondaryKey, 0) < intervalMillis) {
+            return;
+        }
+        isUpdatingSilently = silent;
+        cacheDownloadExecutor.execute(() -> {
+            String[] listas = new String[caminhosListas.length];
+            for (int i = 0; i < listas.length; i++) {
+                listas[i] = baixarContedo(BaseConfig.dns + caminhosListas[i]);
+                if (!ehLista(listas[i])) {
+                    Log.w(TAG, "Lista do painel indisponível; cache mantido.");
+                    isUpdatingSilently = false;
+                    return;
+                }
+            }
+            synchronized (ConteudoCache.class) {
+                canaisJson = listas[0];
+                categoriasCanaisJson = listas[1];
+                filmesJson = listas[2];
+                categoriasFilmesJson = listas[3];
+                seriesJson = listas[4];
+                seriesCategoriasJson = listas[5];
+                populateObjectCache();
+                mapEpgEventos = baixarEProcessarEpg(BaseConfig.dns + caminhoEpg);
+            }
+            prefs.edit().putLong(primaryKey, now).putLong(secondaryKey, now).apply();
+            isUpdatingSilently = false;
+            if (updateListener != null) {
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(20, updateListener));
+            }
+        });
+    }
 
-    public static native boolean shouldBlockMovie(Set set, Filme filme);
+    private static boolean ehLista(String json) {
+        try {
+            return json != null && new JSONArray(json).length() >= 0;
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
+    public static boolean shouldBlockMovie(Set set, Filme filme) {
+        return set.contains(filme.getCategoryId());
+    }
 
     public static native void scheduleDailyEpgUpdate();
 
@@ -142,7 +223,10 @@ public class ConteudoCache {
     private static native void _lambda$startBackgroundUpdate$13(String primaryKey, String secondaryKey, boolean force,
             boolean silent, SharedPreferences prefs, long intervalMillis, Context context);
 
-    public static native void forceRefreshAndNotify(Context context);
+    public static void forceRefreshAndNotify(Context context) {
+        refreshIfNeeded(PREF_LAST_VOD_LIVE_UPDATE, "last_content_update", true, false,
+                context.getSharedPreferences("prefs", Context.MODE_PRIVATE), VOD_LIVE_UPDATE_INTERVAL_MILLIS, context);
+    }
 
     private static native void _lambda$forceRefreshAndNotify$14();
 
@@ -156,23 +240,47 @@ public class ConteudoCache {
 
     public static native void performDownload(String token, ResultCallback resultCallback, CountDownLatch countDownLatch);
 
-    public static native boolean isChannelBlocked(HashSet set, Canal canal);
+    public static boolean isChannelBlocked(HashSet set, Canal canal) {
+        return set.contains(canal.getCategoryId());
+    }
 
-    public static native boolean isMovieBlocked(HashSet set, Filme filme);
+    public static boolean isMovieBlocked(HashSet set, Filme filme) {
+        return shouldBlockMovie(set, filme);
+    }
 
-    public static native boolean shouldBlockSerie(Set set, Serie serie);
+    public static boolean shouldBlockSerie(Set set, Serie serie) {
+        return set.contains(serie.getCategoryId());
+    }
 
-    public static native boolean isSerieBlocked(HashSet set, Serie serie);
+    public static boolean isSerieBlocked(HashSet set, Serie serie) {
+        return shouldBlockSerie(set, serie);
+    }
 
-    public static native List<Canal> filterBlockedChannels(List<Canal> channels, Context context);
+    /** The channels outside the categories blocked in prefs "blocked_categories". */
+    public static List<Canal> filterBlockedChannels(List<Canal> channels, Context context) {
+        HashSet blocked = new HashSet(getBlockedCategories(context));
+        List<Canal> visible = new ArrayList<>(channels);
+        visible.removeIf(canal -> isChannelBlocked(blocked, canal));
+        return visible;
+    }
 
     private static native boolean _lambda$filterBlockedChannels$22(Set set, Canal canal);
 
-    public static native List<Filme> filterBlockedMovies(List<Filme> movies, Context context);
+    public static List<Filme> filterBlockedMovies(List<Filme> movies, Context context) {
+        HashSet blocked = new HashSet(getBlockedCategories(context));
+        List<Filme> visible = new ArrayList<>(movies);
+        visible.removeIf(filme -> isMovieBlocked(blocked, filme));
+        return visible;
+    }
 
     private static native boolean _lambda$filterBlockedMovies$23(Set set, Filme filme);
 
-    public static native List<Serie> filterBlockedSeries(List<Serie> series, Context context);
+    public static List<Serie> filterBlockedSeries(List<Serie> series, Context context) {
+        HashSet blocked = new HashSet(getBlockedCategories(context));
+        List<Serie> visible = new ArrayList<>(series);
+        visible.removeIf(serie -> isSerieBlocked(blocked, serie));
+        return visible;
+    }
 
     public static native boolean isChannelInSet(Set set, Canal canal);
 
@@ -180,35 +288,155 @@ public class ConteudoCache {
 
     private static native void clearObjectListsOnly();
 
-    public static native Set<String> getBlockedCategories(Context context);
+    public static Set<String> getBlockedCategories(Context context) {
+        return context.getSharedPreferences("prefs", Context.MODE_PRIVATE).getStringSet("blocked_categories", new HashSet<>());
+    }
 
-    private static native List<Filme> filterMoviesKids(List<Filme> allMovies, List<CategoriaFilme> allCats);
+    /** Films of the categories whose name holds a kids keyword. */
+    private static List<Filme> filterMoviesKids(List<Filme> allMovies, List<CategoriaFilme> allCats) {
+        Set<String> ids = new HashSet<>();
+        for (CategoriaFilme categoria : allCats) {
+            if (temPalavraChave(categoria.getNome(), palavrasChaveKids)) {
+                ids.add(categoria.getId());
+            }
+        }
+        List<Filme> kids = new ArrayList<>(allMovies);
+        kids.removeIf(filme -> !ids.contains(filme.getCategoryId()));
+        return kids;
+    }
+
+    /** Whether the name holds one of the keywords, ignoring case. */
+    private static boolean temPalavraChave(String nome, String[] palavrasChave) {
+        String texto = nome == null ? "" : nome.toLowerCase(Locale.ROOT);
+        for (String palavra : palavrasChave) {
+            if (texto.contains(palavra.toLowerCase(Locale.ROOT))) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private static native boolean _lambda$filterMoviesKids$18(Set set, Filme f);
 
-    public static native List<Serie> filterSeriesNovelas(List<Serie> allSeries, List<CategoriaSerie> allCats);
+    /** Series of the categories whose name holds a novelas keyword. */
+    public static List<Serie> filterSeriesNovelas(List<Serie> allSeries, List<CategoriaSerie> allCats) {
+        Set<String> ids = new HashSet<>();
+        for (CategoriaSerie categoria : allCats) {
+            if (temPalavraChave(categoria.getNome(), palavrasChaveNovelas)) {
+                ids.add(categoria.getId());
+            }
+        }
+        List<Serie> novelas = new ArrayList<>(allSeries);
+        novelas.removeIf(serie -> !ids.contains(serie.getCategoryId()));
+        return novelas;
+    }
 
     private static native boolean _lambda$filterSeriesNovelas$19(Set set, Serie s);
 
-    public static native List<Canal> filterCanaisEsportivos(List<Canal> allCanais, List<Categoria> allCats);
+    /** Channels of the categories whose name holds a sports keyword. */
+    public static List<Canal> filterCanaisEsportivos(List<Canal> allCanais, List<Categoria> allCats) {
+        Set<String> ids = new HashSet<>();
+        for (Categoria categoria : allCats) {
+            if (temPalavraChave(categoria.getNome(), palavrasChaveEsportes)) {
+                ids.add(categoria.getId());
+            }
+        }
+        List<Canal> esportes = new ArrayList<>(allCanais);
+        esportes.removeIf(canal -> !ids.contains(canal.getCategoryId()));
+        return esportes;
+    }
 
     private static native boolean _lambda$filterCanaisEsportivos$20(Set set, Canal canal);
 
-    private static native Map<String, List<EpgEvent>> filterEpgEventsForToday(Map<String, List<EpgEvent>> map);
+    /** The events that overlap today, local time; a channel left with none is dropped. */
+    private static Map<String, List<EpgEvent>> filterEpgEventsForToday(Map<String, List<EpgEvent>> map) {
+        long inicio = getStartOfDayMillis();
+        long fim = getEndOfDayMillis();
+        Map<String, List<EpgEvent>> hoje = new HashMap<>();
+        for (Map.Entry<String, List<EpgEvent>> canal : map.entrySet()) {
+            List<EpgEvent> eventos = new ArrayList<>();
+            for (EpgEvent evento : canal.getValue()) {
+                if (evento.getStopTimeMillis() > inicio && evento.getStartTimeMillis() < fim) {
+                    eventos.add(evento);
+                }
+            }
+            if (!eventos.isEmpty()) {
+                hoje.put(canal.getKey(), eventos);
+            }
+        }
+        return hoje;
+    }
 
-    private static native long getStartOfDayMillis();
+    private static long getStartOfDayMillis() {
+        Calendar dia = Calendar.getInstance();
+        dia.set(Calendar.HOUR_OF_DAY, 0);
+        dia.set(Calendar.MINUTE, 0);
+        dia.set(Calendar.SECOND, 0);
+        dia.set(Calendar.MILLISECOND, 0);
+        return dia.getTimeInMillis();
+    }
 
-    private static native long getEndOfDayMillis();
+    private static long getEndOfDayMillis() {
+        Calendar dia = Calendar.getInstance();
+        dia.setTimeInMillis(getStartOfDayMillis());
+        dia.add(Calendar.DAY_OF_MONTH, 1);
+        return dia.getTimeInMillis();
+    }
 
-    public static native Map<String, List<EpgEvent>> baixarEProcessarEpg(String url);
+    /** Today's EPG of the panel's listings at url, by EPG channel id; empty when it cannot be read. */
+    public static Map<String, List<EpgEvent>> baixarEProcessarEpg(String url) {
+        Map<String, List<EpgEvent>> porCanal = new HashMap<>();
+        String json = baixarContedo(url);
+        if (json == null) {
+            return porCanal;
+        }
+        for (Object evento : _lambda$baixarEProcessarEpg$21(json)) {
+            porCanal.computeIfAbsent(((EpgEvent) evento).getChannelId(), id -> new ArrayList<>()).add((EpgEvent) evento);
+        }
+        return filterEpgEventsForToday(porCanal);
+    }
 
-    private static native List _lambda$baixarEProcessarEpg$21(String json);
+    /**
+     * Reads {"epg_listings": [...]}: title and description come base64-encoded, start and end as
+     * UTC times, kept as their digits (yyyyMMddHHmmss).
+     */
+    private static List _lambda$baixarEProcessarEpg$21(String json) {
+        List<EpgEvent> eventos = new ArrayList<>();
+        try {
+            JSONArray listagens = new JSONObject(json).getJSONArray("epg_listings");
+            for (int i = 0; i < listagens.length(); i++) {
+                JSONObject item = listagens.getJSONObject(i);
+                eventos.add(new EpgEvent(item.optString("start").replaceAll("\\D", ""), item.optString("end").replaceAll("\\D", ""),
+                        base64(item.optString("title")), base64(item.optString("description")), item.optString("channel_id")));
+            }
+        } catch (JSONException e) {
+            Log.w(TAG, "EPG ilegível: " + e.getMessage());
+        }
+        return eventos;
+    }
 
-    public static native Canal getCanalPadraoParaLista(String name);
+    private static String base64(String texto) {
+        return new String(Base64.decode(texto, Base64.DEFAULT), StandardCharsets.UTF_8);
+    }
 
-    public static native int getQualityOrder(String quality);
+    /** The variant that stands for a channel name in lists: its best quality. */
+    public static Canal getCanalPadraoParaLista(String name) {
+        List<Canal> variantes = mapCanaisAgrupadosPorQualidade.get(name);
+        return variantes == null || variantes.isEmpty() ? null : variantes.get(0);
+    }
 
-    public static native int compareChannelQuality(Canal first, Canal second);
+    /**
+     * Rank of a quality, lower first: the qualities in the order the panel's channel list first
+     * names them; a channel with no quality comes after all of them.
+     */
+    public static int getQualityOrder(String quality) {
+        int ordem = quality == null ? -1 : ordemQualidades.indexOf(quality);
+        return ordem < 0 ? Integer.MAX_VALUE : ordem;
+    }
+
+    public static int compareChannelQuality(Canal first, Canal second) {
+        return Integer.compare(getQualityOrder(first.getQualidade()), getQualityOrder(second.getQualidade()));
+    }
 
     public static native void parseAllCachedContent(Context context);
 
@@ -216,9 +444,73 @@ public class ConteudoCache {
 
     private static native int _lambda$parseAllCachedContent$1(Canal o1, Canal o2);
 
-    public static native String baixarContedo(String url);
+    public static String baixarContedo(String url) {
+        return BaseConfig.downloadUrl(url);
+    }
 
-    public static native void populateObjectCache();
+    /**
+     * Rebuilds the object lists from the JSON lists: channels by Gson, the rest field by field;
+     * then the kids, novelas and sports lists and the channels grouped by base name, best quality
+     * first.
+     */
+    public static void populateObjectCache() {
+        listaCanais = canaisJson == null ? new ArrayList<>() : new Gson().fromJson(canaisJson, TypeToken.getParameterized(List.class, Canal.class).getType());
+        listaCategoriasCanais = lerCategorias(categoriasCanaisJson, Categoria::new);
+        listaCategoriasFilmes = lerCategorias(categoriasFilmesJson, CategoriaFilme::new);
+        listaCategoriasSeries = lerCategorias(seriesCategoriasJson, CategoriaSerie::new);
+        listaFilmesGeral = new ArrayList<>();
+        for (JSONObject item : lerLista(filmesJson)) {
+            listaFilmesGeral.add(new Filme(item.optString("stream_id"), item.optString("name"), item.optString("stream_icon"), item.optString("plot"),
+                    item.optString("container_extension"), item.optString("category_id"), item.optString("direct_source"), item.optString("tmdb", null)));
+        }
+        listaSeriesGeral = new ArrayList<>();
+        for (JSONObject item : lerLista(seriesJson)) {
+            listaSeriesGeral.add(new Serie(item.optString("series_id"), item.optString("name"), item.optString("cover"), item.optString("plot"),
+                    item.optString("category_id"), item.optString("tmdb", null), item.optString("rating"), item.optString("genre"), item.optString("director"),
+                    item.optString("cast"), item.optString("releaseDate"), item.optString("episode_run_time"), item.optString("youtube_trailer")));
+        }
+        listaFilmesKids = filterMoviesKids(listaFilmesGeral, listaCategoriasFilmes);
+        listaSeriesNovelas = filterSeriesNovelas(listaSeriesGeral, listaCategoriasSeries);
+        listaCanaisEsportivos = filterCanaisEsportivos(listaCanais, listaCategoriasCanais);
+        ordemQualidades = new ArrayList<>();
+        Map<String, List<Canal>> grupos = new LinkedHashMap<>();
+        for (Canal canal : listaCanais) {
+            if (canal.getQualidade() != null && !ordemQualidades.contains(canal.getQualidade())) {
+                ordemQualidades.add(canal.getQualidade());
+            }
+            grupos.computeIfAbsent(canal.getNomeBaseCanal(), nome -> new ArrayList<>()).add(canal);
+        }
+        for (List<Canal> variantes : grupos.values()) {
+            variantes.sort(ConteudoCache::compareChannelQuality);
+        }
+        mapCanaisAgrupadosPorQualidade = grupos;
+        isObjectCachePopulated = true;
+    }
+
+    /** The objects of a JSON array; none for a missing list. */
+    private static List<JSONObject> lerLista(String json) {
+        List<JSONObject> itens = new ArrayList<>();
+        if (json == null) {
+            return itens;
+        }
+        try {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                itens.add(array.getJSONObject(i));
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return itens;
+    }
+
+    private static <T> List<T> lerCategorias(String json, BiFunction<String, String, T> categoria) {
+        List<T> categorias = new ArrayList<>();
+        for (JSONObject item : lerLista(json)) {
+            categorias.add(categoria.apply(item.optString("category_id"), item.optString("category_name")));
+        }
+        return categorias;
+    }
 
     public static native List parseJsonList(String json);
 
@@ -228,7 +520,14 @@ public class ConteudoCache {
 
     public static native void loadCachedContent();
 
-    public static native void clearCache();
+    public static void clearCache() {
+        canaisJson = filmesJson = seriesJson = categoriasCanaisJson = categoriasFilmesJson = seriesCategoriasJson = novidadesJson = null;
+        cacheDetalhesFilmes.clear();
+        cacheDetalhesSeries.clear();
+        mapEpgEventos = new HashMap<>();
+        populateObjectCache();
+        isObjectCachePopulated = false;
+    }
 
     public static native void downloadAndMarkMovies(boolean[] successFlag, String token);
 

@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Locale;
+import java.util.Objects;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class Canal implements Serializable {
@@ -53,31 +55,81 @@ public class Canal implements Serializable {
     public Canal() {
     }
 
-    private native boolean isKnownQuality(String quality);
+    /** A known quality is a whole token that the quality pattern matches. */
+    private boolean isKnownQuality(String quality) {
+        return quality != null && !quality.isEmpty() && QUALITY_PATTERN.matcher(quality).matches();
+    }
 
-    private native void parseNomeParaBaseEQualidade(String nome);
+    /**
+     * Splits "Name QUALITY" at the last known quality the pattern finds: the text before it is the
+     * base name, the quality is kept in upper case. A name with none keeps the whole name as its
+     * base and has no quality.
+     */
+    private void parseNomeParaBaseEQualidade(String nome) {
+        this.nomeBaseCanal = nome;
+        this.qualidade = null;
+        if (nome == null) {
+            return;
+        }
+        Matcher matcher = QUALITY_PATTERN.matcher(nome);
+        while (matcher.find()) {
+            String found = matcher.group().trim();
+            if (isKnownQuality(found)) {
+                this.nomeBaseCanal = nome.substring(0, matcher.start()).trim();
+                this.qualidade = found.toUpperCase(Locale.getDefault());
+            }
+        }
+    }
+
+    /** Channels are the same stream when their ids are equal. */
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        return obj instanceof Canal && Objects.equals(id, ((Canal) obj).id);
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getEpgChannelId() {
+        return epgChannelId;
+    }
+
+    public String getIcone() {
+        return icone;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getNome() {
+        return nome;
+    }
+
+    /** Channels read by Gson skip the constructors, so their name is split on first use. */
+    public String getNomeBaseCanal() {
+        if (nomeBaseCanal == null) {
+            parseNomeParaBaseEQualidade(nome);
+        }
+        return nomeBaseCanal;
+    }
+
+    public String getQualidade() {
+        if (nomeBaseCanal == null) {
+            parseNomeParaBaseEQualidade(nome);
+        }
+        return qualidade;
+    }
+
+    public String getStreamUrl() {
+        return streamUrl;
+    }
 
     @Override // java.lang.Object
-    public native boolean equals(Object obj);
-
-    public native String getCategoryId();
-
-    public native String getEpgChannelId();
-
-    public native String getIcone();
-
-    public native String getId();
-
-    public native String getNome();
-
-    public native String getNomeBaseCanal();
-
-    public native String getQualidade();
-
-    public native String getStreamUrl();
-
-    @Override // java.lang.Object
-    public native int hashCode();
+    public int hashCode() {
+        return Objects.hashCode(id);
+    }
 
     public native void setCategoryId(String categoryId);
 
@@ -93,5 +145,7 @@ public class Canal implements Serializable {
 
     public native void setQualidade(String qualidade);
 
-    public native void setStreamUrl(String streamUrl);
+    public void setStreamUrl(String streamUrl) {
+        this.streamUrl = streamUrl;
+    }
 }

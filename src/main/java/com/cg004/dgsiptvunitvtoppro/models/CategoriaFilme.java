@@ -10,9 +10,13 @@ public class CategoriaFilme {
         this.nome = nome;
     }
 
-    public native String getId();
+    public String getId() {
+        return id;
+    }
 
-    public native String getNome();
+    public String getNome() {
+        return nome;
+    }
 
     public native void setId(String id);
 

@@ -1,5 +1,11 @@
 package com.cg004.dgsiptvunitvtoppro.models;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 public class EpgEvent {
     private static String[] stringTable;
     private String channelId;
@@ -16,25 +22,66 @@ public class EpgEvent {
         this.channelId = channelId;
     }
 
-    private native String formatUtcToLocalHour(String utcTime);
+    /** The time as HH:mm on this device's clock, or "" when it cannot be read. */
+    private String formatUtcToLocalHour(String utcTime) {
+        long millis = parseUtcToMillis(utcTime);
+        if (millis == 0) {
+            return "";
+        }
+        SimpleDateFormat hour = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        hour.setTimeZone(TimeZone.getDefault());
+        return hour.format(new Date(millis));
+    }
 
-    private native long parseUtcToMillis(String utcTime);
+    /**
+     * Reads a UTC time from its digits, year first: "2024-05-01 20:30:00" and "20240501203000 +0000"
+     * read alike. Fewer than 12 digits (yyyyMMddHHmm) give 0.
+     */
+    private long parseUtcToMillis(String utcTime) {
+        String digits = utcTime == null ? "" : utcTime.replaceAll("\\D", "");
+        if (digits.length() < 12) {
+            return 0;
+        }
+        SimpleDateFormat utc = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return utc.parse((digits + "00").substring(0, 14)).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
 
-    public native String getChannelId();
+    public String getChannelId() {
+        return channelId;
+    }
 
-    public native String getDesc();
+    public String getDesc() {
+        return desc;
+    }
 
-    public native String getStart();
+    public String getStart() {
+        return start;
+    }
 
-    public native String getStartHour();
+    public String getStartHour() {
+        return formatUtcToLocalHour(start);
+    }
 
-    public native long getStartTimeMillis();
+    public long getStartTimeMillis() {
+        return parseUtcToMillis(start);
+    }
 
     public native String getStop();
 
-    public native String getStopHour();
+    public String getStopHour() {
+        return formatUtcToLocalHour(stop);
+    }
 
-    public native long getStopTimeMillis();
+    public long getStopTimeMillis() {
+        return parseUtcToMillis(stop);
+    }
 
-    public native String getTitle();
+    public String getTitle() {
+        return title;
+    }
 }

@@ -32,21 +32,37 @@ public class Filme implements Serializable {
         this(id, nome, capaUrl, sinopse, "", categoryId, "", null);
     }
 
-    public native String getCapaUrl();
+    public String getCapaUrl() {
+        return capaUrl;
+    }
 
-    public native String getCategoryId();
+    public String getCategoryId() {
+        return categoryId;
+    }
 
-    public native String getContainerExtension();
+    public String getContainerExtension() {
+        return containerExtension;
+    }
 
-    public native String getDirectSourceUrl();
+    public String getDirectSourceUrl() {
+        return directSourceUrl;
+    }
 
-    public native String getId();
+    public String getId() {
+        return id;
+    }
 
-    public native String getNome();
+    public String getNome() {
+        return nome;
+    }
 
-    public native String getSinopse();
+    public String getSinopse() {
+        return sinopse;
+    }
 
-    public native String getTmdbId();
+    public String getTmdbId() {
+        return tmdbId;
+    }
 
     public native void setCapaUrl(String capaUrl);
 

@@ -45,35 +45,53 @@ public class Serie implements Serializable {
         this.youtube_trailer = youtube_trailer;
     }
 
-    public native String getCapaUrl();
+    public String getCapaUrl() {
+        return stream_icon;
+    }
 
     public native String getCast();
 
-    public native String getCategoryId();
+    public String getCategoryId() {
+        return category_id;
+    }
 
     public native String getDirector();
 
     public native String getDurationSecs();
 
-    public native String getGenre();
+    public String getGenre() {
+        return genre;
+    }
 
-    public native String getId();
+    public String getId() {
+        return id;
+    }
 
     public native String getName();
 
-    public native String getNome();
+    public String getNome() {
+        return name;
+    }
 
-    public native String getPlot();
+    public String getPlot() {
+        return plot;
+    }
 
     public native String getPosterPath();
 
-    public native String getRating();
+    public String getRating() {
+        return rating;
+    }
 
-    public native String getReleaseDate();
+    public String getReleaseDate() {
+        return releaseDate;
+    }
 
     public native String getSinopse();
 
-    public native String getTmdbId();
+    public String getTmdbId() {
+        return tmdb_id;
+    }
 
     public native String getYoutubeTrailer();
 
