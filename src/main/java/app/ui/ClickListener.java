@@ -2,6 +2,9 @@ package app.ui;
 
 import android.content.DialogInterface;
 
+import com.cg004.dgsiptvunitvtoppro.models.Season;
+import com.cg004.iptvplayer.EpisodiosSerieActivity;
+
 public final class ClickListener implements DialogInterface.OnClickListener {
     private static String[] stringPool;
     public final int type;
@@ -13,5 +16,12 @@ public final class ClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final native void onClick(DialogInterface dialogInterface, int i);
+    /** Kind 1 shows the episodes of the season picked in EpisodiosSerieActivity's season dialog. */
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        if (type == 1) {
+            EpisodiosSerieActivity activity = (EpisodiosSerieActivity) target;
+            activity.loadEpisodes((Season) activity.seasons.get(i));
+            dialogInterface.dismiss();
+        }
+    }
 }

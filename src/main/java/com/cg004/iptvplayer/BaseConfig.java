@@ -246,7 +246,7 @@ public class BaseConfig {
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
             return readText(connection.getInputStream());
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             Log.e("BaseConfig", "Falha ao baixar " + urlString + ": " + e);
             return null;
         } finally {
@@ -529,7 +529,7 @@ public class BaseConfig {
                     boolean valid = answer.optInt("http_status") == 200 && answer.optBoolean("valid");
                     mainThreadHandler.post(new ChaveTask(callback, answer.optString("message", MENSAGEM_FALHA_PADRAO), valid ? 0 : 1));
                     return;
-                } catch (IOException | JSONException e) {
+                } catch (IOException | JSONException | IllegalArgumentException e) {
                     error = e.getMessage();
                 }
             }
@@ -591,7 +591,7 @@ public class BaseConfig {
                 } else {
                     mainThreadHandler.post(() -> callback.onIdInactive(deviceId));
                 }
-            } catch (IOException | JSONException e) {
+            } catch (IOException | JSONException | IllegalArgumentException e) {
                 mainThreadHandler.post(() -> callback.onError(e.getMessage()));
             }
         });

@@ -1,5 +1,6 @@
 package com.cg004.iptvplayer;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
@@ -7,15 +8,20 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.ActivityTarget;
 
 import adapters.MultiTypeAdapter;
 
 import cn.beingyi.sckit.shell.stringencryptionv3.NativeBridge;
 
+import com.bumptech.glide.Glide;
 import com.cg004.dgsiptvunitvtoppro.models.Filme;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import util.TextUtils2;
 import base.BaseActivity;
@@ -58,13 +64,54 @@ public class DetalhesKidsActivity extends BaseActivity {
     }
 
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detalhes);
+        posterImage = findViewById(R.id.posterImage);
+        backdropImage = findViewById(R.id.backdropImage);
+        relatedList = findViewById(R.id.relatedList);
+        titleText = findViewById(R.id.titleText);
+        yearText = findViewById(R.id.yearText);
+        genreText = findViewById(R.id.genreText);
+        ratingText = findViewById(R.id.ratingText);
+        durationText = findViewById(R.id.durationText);
+        plotText = findViewById(R.id.plotText);
+        playButton = findViewById(R.id.playButton);
+        favoriteButton = findViewById(R.id.favoriteButton);
+        trailerButton = findViewById(R.id.trailerButton);
+        loadingBar = findViewById(R.id.loadingBar);
+        filme = (Filme) getIntent().getSerializableExtra("extra_filme");
+        pendingUrl = getIntent().getStringExtra("filme_retorno_id");
+        prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        playButton.setOnClickListener(new KidsItemClickListener(this, 0));
+        favoriteButton.setOnClickListener(new KidsItemClickListener(this, 1));
+        loadDetails();
+    }
 
-    public final native void loadDetails();
+    /** Shows the film and the other kids films of its category, then its cached details and trailer. */
+    public final void loadDetails() {
+        titleText.setText(filme.getNome());
+        plotText.setText(filme.getSinopse());
+        Glide.with(this).load(filme.getCapaUrl()).placeholder(R.drawable.placeholder_capa).error(R.drawable.erro_img_capas).into(posterImage);
+        favoriteButton.setText(prefs.getStringSet(PREF_KEY_KIDS, new HashSet<>()).contains(filme.getId()) ? R.string.favorite_remove : R.string.favorite_add);
+        currentName = filme.getNome();
+        currentUrl = DetalhesFilmeActivity.streamUrl(this, filme);
+        relatedItems.clear();
+        relatedItems.addAll(DetalhesFilmeActivity.sameCategory(ConteudoCache.listaFilmesKids, filme));
+        adapter = new MultiTypeAdapter(relatedItems, new ActivityTarget(18, this), 3);
+        relatedList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        relatedList.setAdapter(adapter);
+        new KidsDetailsTask(this, 0).execute();
+    }
 
     @Override
     public final native void onBackPressed();
 
-    public final native void playUrl(String url);
+    public final void playUrl(String url) {
+        Intent intent = new Intent(this, VodPlayerActivity.class);
+        intent.putExtra("video_url", url);
+        intent.putExtra("video_title", currentName);
+        startActivity(intent);
+    }
 
 }

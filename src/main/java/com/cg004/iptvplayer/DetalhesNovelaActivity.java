@@ -3,12 +3,17 @@ package com.cg004.iptvplayer;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.ActivityTarget;
+import app.ui.ChannelLoadTask;
 
 import adapters.MultiTypeAdapter;
 
@@ -17,6 +22,7 @@ import cn.beingyi.sckit.shell.stringencryptionv3.NativeBridge;
 import com.cg004.dgsiptvunitvtoppro.models.Serie;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import util.TextUtils2;
 import base.BaseActivity;
@@ -41,9 +47,31 @@ public class DetalhesNovelaActivity extends BaseActivity {
     public String pendingExtra = null;
 
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
-
-    public final native void loadEpisodes();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detalhes);
+        posterImage = findViewById(R.id.posterImage);
+        backdropImage = findViewById(R.id.backdropImage);
+        episodeList = findViewById(R.id.relatedList);
+        titleText = findViewById(R.id.titleText);
+        yearText = findViewById(R.id.yearText);
+        genreText = findViewById(R.id.genreText);
+        ratingText = findViewById(R.id.ratingText);
+        infoText = findViewById(R.id.durationText);
+        plotText = findViewById(R.id.plotText);
+        playButton = findViewById(R.id.playButton);
+        favoriteButton = findViewById(R.id.favoriteButton);
+        trailerButton = findViewById(R.id.trailerButton);
+        loadingBar = findViewById(R.id.loadingBar);
+        serie = (Serie) getIntent().getSerializableExtra("extra_novela");
+        pendingTitle = getIntent().getStringExtra("novela_retorno_id");
+        pendingUrl = getIntent().getStringExtra("categoria_novela_retorno_id");
+        prefs = getSharedPreferences("prefs", MODE_PRIVATE);
+        playButton.setText(R.string.episodes);
+        playButton.setOnClickListener(new NovelaItemClickListener(this, 0));
+        favoriteButton.setOnClickListener(new NovelaItemClickListener(this, 1));
+        loadEpisodes();
+    }
 
     @Override
     public final native void onActivityResult(int requestCode, int resultCode, Intent data);
@@ -51,6 +79,19 @@ public class DetalhesNovelaActivity extends BaseActivity {
     @Override
     public final native void onBackPressed();
 
-    public static native void refreshLayout(DetalhesNovelaActivity activity);
+    public static void refreshLayout(DetalhesNovelaActivity activity) {
+        activity.loadingBar.setVisibility(View.GONE);
+        activity.adapter.notifyDataSetChanged();
+    }
+
+    /** Shows the novela and the others of its category; ChannelLoadTask fills them in, then the trailer. */
+    public final void loadEpisodes() {
+        DetalhesSerieActivity.showSerie(serie, titleText, yearText, genreText, ratingText, plotText, posterImage);
+        favoriteButton.setText(prefs.getStringSet(PREF_KEY_NOVELA, new HashSet<>()).contains(serie.getId()) ? R.string.favorite_remove : R.string.favorite_add);
+        adapter = new MultiTypeAdapter(episodeItems, new ActivityTarget(19, this), 4);
+        episodeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        episodeList.setAdapter(adapter);
+        new ChannelLoadTask(this, 0).execute();
+    }
 
 }

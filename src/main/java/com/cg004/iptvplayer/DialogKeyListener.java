@@ -1,7 +1,10 @@
 package com.cg004.iptvplayer;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+
+import app.callbacks.DispatchRunnable;
 
 public final class DialogKeyListener implements DialogInterface.OnShowListener {
     private static String[] stringPool;
@@ -14,5 +17,11 @@ public final class DialogKeyListener implements DialogInterface.OnShowListener {
     }
 
     @Override
-    public final native void onShow(DialogInterface dialogInterface);
+    /** Kind 0 moves focus to the first row of the shown list dialog (DispatchRunnable 27). */
+    public final void onShow(DialogInterface dialogInterface) {
+        if (keyCode == 0) {
+            AlertDialog dialog = (AlertDialog) callback;
+            dialog.getListView().post(new DispatchRunnable(27, dialog));
+        }
+    }
 }

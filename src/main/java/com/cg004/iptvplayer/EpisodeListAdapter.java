@@ -1,9 +1,11 @@
 package com.cg004.iptvplayer;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -17,5 +19,10 @@ public final class EpisodeListAdapter extends ArrayAdapter {
     }
 
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    /** The season rows sit on the dialog's transparent background, so their text is light. */
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        TextView row = (TextView) super.getView(position, convertView, parent);
+        row.setTextColor(Color.WHITE);
+        return row;
+    }
 }

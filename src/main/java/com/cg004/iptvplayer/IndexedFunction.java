@@ -1,5 +1,7 @@
 package com.cg004.iptvplayer;
 
+import com.cg004.dgsiptvunitvtoppro.models.Season;
+
 import java.util.function.Function;
 
 public final class IndexedFunction implements Function {
@@ -11,5 +13,13 @@ public final class IndexedFunction implements Function {
     }
 
     @Override
-    public final native Object apply(Object input);
+    /** Kind 2 gives a season's name; the other kinds are not written here. */
+    public final Object apply(Object input) {
+        switch (index) {
+            case 2:
+                return ((Season) input).getName();
+            default:
+                throw new UnsupportedOperationException("IndexedFunction " + index);
+        }
+    }
 }

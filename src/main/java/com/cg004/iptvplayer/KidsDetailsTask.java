@@ -1,6 +1,11 @@
 package com.cg004.iptvplayer;
 
 import android.os.AsyncTask;
+import android.view.View;
+
+import app.callbacks.DispatchRunnable;
+
+import org.json.JSONObject;
 
 public final class KidsDetailsTask extends AsyncTask {
     private static String[] stringPool;
@@ -12,12 +17,24 @@ public final class KidsDetailsTask extends AsyncTask {
         this.activity = activity;
     }
 
+    /** Shows the details found, then starts the trailer lookup (DispatchRunnable 23). */
     @Override
-    public final native void onPostExecute(Object obj);
+    public final void onPostExecute(Object obj) {
+        activity.loadingBar.setVisibility(View.GONE);
+        if (obj != null) {
+            DetalhesFilmeActivity.showInfo((JSONObject) obj, activity.yearText, activity.genreText, activity.ratingText, activity.durationText, activity.plotText);
+        }
+        new DispatchRunnable(23, this).run();
+    }
 
     @Override
-    public native void onPreExecute();
+    public void onPreExecute() {
+        activity.loadingBar.setVisibility(View.VISIBLE);
+    }
 
+    /** The film's details as the panel gave them, when the cache holds them. */
     @Override
-    public final native Object doInBackground(Object[] values);
+    public final Object doInBackground(Object[] values) {
+        return ConteudoCache.cacheDetalhesFilmes.get(activity.filme.getId());
+    }
 }

@@ -1,6 +1,11 @@
 package com.cg004.iptvplayer;
 
 import android.os.AsyncTask;
+import android.view.View;
+
+import app.callbacks.DispatchRunnable;
+
+import org.json.JSONObject;
 
 public final class MovieDetailsTask extends AsyncTask {
     public final String title;
@@ -12,11 +17,23 @@ public final class MovieDetailsTask extends AsyncTask {
     }
 
     @Override
-    public final native void onPreExecute();
+    public final void onPreExecute() {
+        activity.loadingBar.setVisibility(View.VISIBLE);
+    }
 
+    /** The film's details as the panel gave them, when the cache holds them. */
     @Override
-    public final native Object doInBackground(Object[] params);
+    public final Object doInBackground(Object[] params) {
+        return ConteudoCache.cacheDetalhesFilmes.get(activity.filme.getId());
+    }
 
+    /** Shows the details found, then starts the trailer lookup (DispatchRunnable 22). */
     @Override
-    public final native void onPostExecute(Object result);
+    public final void onPostExecute(Object result) {
+        activity.loadingBar.setVisibility(View.GONE);
+        if (result != null) {
+            activity.showDetails((JSONObject) result);
+        }
+        new DispatchRunnable(22, this).run();
+    }
 }

@@ -37,27 +37,41 @@ public class Episode implements Serializable {
 
     public native String getAdded();
 
-    public native String getContainerExtension();
+    public String getContainerExtension() {
+        return container_extension;
+    }
 
     public native String getDirectSource();
 
     public native String getDuration();
 
-    public native int getEpisodeNum();
+    public int getEpisodeNum() {
+        return episode_num;
+    }
 
-    public native String getEpisodeThumbnail();
+    public String getEpisodeThumbnail() {
+        return movie_image;
+    }
 
-    public native String getId();
+    public String getId() {
+        return id;
+    }
 
-    public native String getPlot();
+    public String getPlot() {
+        return plot;
+    }
 
     public native String getRating();
 
     public native String getReleasedate();
 
-    public native int getSeason();
+    public int getSeason() {
+        return season;
+    }
 
-    public native String getTitle();
+    public String getTitle() {
+        return title;
+    }
 
     public native void setAdded(String added);
 

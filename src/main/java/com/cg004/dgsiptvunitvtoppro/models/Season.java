@@ -21,9 +21,13 @@ public class Season implements Serializable {
     @Override // java.lang.Object
     public native boolean equals(Object obj);
 
-    public native List<Episode> getEpisodes();
+    public List<Episode> getEpisodes() {
+        return episodes;
+    }
 
-    public native String getName();
+    public String getName() {
+        return name;
+    }
 
     public native int getSeasonNum();
 
