@@ -21,6 +21,17 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import app.ui.input.ClearTextEndIconDelegate;
 
 import app.scheduler.TaskRunnable;
@@ -44,7 +55,12 @@ import com.cg004.iptvplayer.KidsDetailsTask;
 import com.cg004.iptvplayer.MyVpnService;
 import com.cg004.iptvplayer.HomeTabsAdapter;
 import com.cg004.iptvplayer.KeyValidationAdapter;
+import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+
+import java.nio.ByteBuffer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -68,7 +84,23 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 return;
             case 1:
-                return;
+                SheetSettleTracker tracker = (SheetSettleTracker) this.target;
+                tracker.c = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
+                ViewDragHelper dragHelper = tracker.dragHelper;
+                // While the drag helper's g() returns true, a() is called again with the same b.
+                // Only once g() returns false, and only when the behavior's m equals 2, is x(b)
+                // applied.
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
+                    tracker.a(tracker.b);
+                    return;
+                } else {
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(tracker.b);
+                        return;
+                    }
+                    return;
+                }
             case 2:
                 ((ClearTextEndIconDelegate) this.target).animateIcon(true);
                 return;
@@ -118,6 +150,15 @@ public final class DispatchRunnable implements Runnable {
                 ((Activity) this.target).invalidateOptionsMenu();
                 return;
             case 10:
+                FullyDrawnExecutor runnableHolder = (FullyDrawnExecutor) this.target;
+                // The stored runnable runs at most once per assignment because g is cleared after
+                // it runs. If run() throws, g stays set.
+                Runnable runnable = runnableHolder.g;
+                if (runnable != null) {
+                    runnable.run();
+                    runnableHolder.g = null;
+                    return;
+                }
                 return;
             case 11:
                 return;
@@ -129,8 +170,95 @@ public final class DispatchRunnable implements Runnable {
                 activity.recreate();
                 return;
             case 13:
+                EmojiFontLoader loader = (EmojiFontLoader) this.target;
+                // The loader only works while callback m is set. The check runs under lock i.
+                synchronized (loader.i) {
+                    if (loader.m == null) {
+                        return;
+                    }
+                }
+                Throwable failure;
+                try {
+                    FontsContractCompat.FontInfo fontInfo = loader.d();
+                    int fetchResult = fontInfo.getResultCode();
+                    if (fetchResult == 2) {
+                        synchronized (loader.i) {
+                        }
+                    }
+                    // Any non-zero fetch result, 2 included, is turned into an exception and
+                    // reaches the failure path.
+                    if (fetchResult != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + fetchResult + ")");
+                    }
+                    MetadataRepo metadata;
+                    try {
+                        // Trace sections pair by thread. Each endSection sits in a finally, so an
+                        // exception still closes its section.
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        FontRequestEmojiCompatConfig.FontProviderHelper config = loader.h;
+                        Context context = loader.f;
+                        config.getClass();
+                        FontsContractCompat.FontInfo[] fonts = {fontInfo};
+                        TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
+                        Typeface typeface;
+                        try {
+                            typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
+                        } finally {
+                            Trace.endSection();
+                        }
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.f, null, fontInfo.getUri());
+                        // A missing buffer or typeface becomes an exception, so both failures
+                        // reach L() by the same path.
+                        if (buffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                        try {
+                            metadata = MetadataRepo.create(typeface, buffer);
+                        } finally {
+                            Trace.endSection();
+                        }
+                    } finally {
+                        Trace.endSection();
+                    }
+                    // The callback is read again under the lock. If it was cleared during loading,
+                    // it gets neither P nor L.
+                    synchronized (loader.i) {
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.m;
+                        if (callback != null) {
+                            callback.onLoaded(metadata);
+                        }
+                    }
+                    loader.b();
+                    return;
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                synchronized (loader.i) {
+                    EmojiCompat.MetadataRepoLoaderCallback callback = loader.m;
+                    if (callback != null) {
+                        callback.onFailed(failure);
+                    }
+                }
+                // b() runs after failure just as after success.
+                loader.b();
                 return;
             case 14:
+                ProcessLifecycleState lifecycleOwner = (ProcessLifecycleState) this.target;
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
+                int counter = lifecycleOwner.g;
+                LifecycleRegistry lifecycle = lifecycleOwner.k;
+                // ON_PAUSE is sent only when counter g is zero. ON_STOP additionally needs f at
+                // zero and flag h set.
+                if (counter == 0) {
+                    lifecycleOwner.h = true;
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                }
+                if (lifecycleOwner.f == 0 && lifecycleOwner.h) {
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    lifecycleOwner.i = true;
+                    return;
+                }
                 return;
             case 15:
                 return;

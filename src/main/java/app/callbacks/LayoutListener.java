@@ -1,6 +1,5 @@
 package app.callbacks;
 
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,12 +12,13 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-
 
 /**
  * One global-layout listener serves several targets. kind picks the branch and target must be of
@@ -88,12 +88,56 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 }
                 return;
             case 1:
+                CascadingMenu menuPopup = (CascadingMenu) this.target;
+                if (menuPopup.b()) {
+                    ArrayList popups = menuPopup.m;
+                    // When the anchor is gone or hidden, the whole menu is dismissed. Otherwise
+                    // each popup's a.c() is called. Nothing happens while the first popup's a.D is
+                    // true.
+                    if (popups.size() > 0 && !((MenuWindowHolder) popups.get(0)).a.isModal()) {
+                        View anchor = menuPopup.t;
+                        if (anchor == null || !anchor.isShown()) {
+                            menuPopup.dismiss();
+                            return;
+                        }
+                        Iterator it = popups.iterator();
+                        while (it.hasNext()) {
+                            ((MenuWindowHolder) it.next()).a.show();
+                        }
+                        return;
+                    }
+                    return;
+                }
                 return;
             case 2:
+                StandardMenu popup = (StandardMenu) this.target;
+                if (popup.b()) {
+                    ListPopupWindow listPopup = popup.m;
+                    // When D is true nothing happens. A missing or hidden anchor dismisses the
+                    // popup.
+                    if (!listPopup.isModal()) {
+                        View anchorView = popup.r;
+                        if (anchorView == null || !anchorView.isShown()) {
+                            popup.dismiss();
+                            return;
+                        } else {
+                            listPopup.show();
+                            return;
+                        }
+                    }
+                    return;
+                }
                 return;
             case 3:
                 return;
             case 4:
+                AppCompatSpinner appCompatSpinner = (AppCompatSpinner) this.target;
+                // The listener removes itself, so each registration runs only once.
+                ViewTreeObserver viewTreeObserver = appCompatSpinner.getViewTreeObserver();
+                if (viewTreeObserver != null) {
+                    viewTreeObserver.removeOnGlobalLayoutListener(this);
+                    return;
+                }
                 return;
             default:
         }

@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+
+/**
+ * Loads the emoji font from a font provider: d() fetches the font, DispatchRunnable kind 13
+ * builds the metadata and hands it to the callback m, b() ends the load. i is the lock.
+ */
+public final class EmojiFontLoader {
+    public final Context f;
+    public final FontRequest request;
+    public final FontRequestEmojiCompatConfig.FontProviderHelper h = new FontRequestEmojiCompatConfig.FontProviderHelper();
+    public final Object i = new Object();
+    public EmojiCompat.MetadataRepoLoaderCallback m;
+
+    public EmojiFontLoader(Context context, FontRequest request, EmojiCompat.MetadataRepoLoaderCallback callback) {
+        this.f = context;
+        this.request = request;
+        this.m = callback;
+    }
+
+    /** The provider's first font; a failed fetch throws. */
+    public final FontsContractCompat.FontInfo d() throws PackageManager.NameNotFoundException {
+        FontsContractCompat.FontFamilyResult result = h.fetchFonts(f, request);
+        if (result.getStatusCode() != FontsContractCompat.FontFamilyResult.STATUS_OK) {
+            throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
+        }
+        FontsContractCompat.FontInfo[] fonts = result.getFonts();
+        if (fonts == null || fonts.length == 0) {
+            throw new RuntimeException("fetchFonts failed (empty result)");
+        }
+        return fonts[0];
+    }
+
+    /** Ends the load: the callback hears nothing more. */
+    public final void b() {
+        synchronized (i) {
+            m = null;
+        }
+    }
+}
