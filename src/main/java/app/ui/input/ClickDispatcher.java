@@ -230,9 +230,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The click toggles the panel. A visible panel is hidden and onPanelHidden is
                 // called; otherwise openPanel runs.
-                if (fullscreenPlayerActivity.sidebar != null && fullscreenPlayerActivity.sidebar.getVisibility() == View.VISIBLE) {
+                if (fullscreenPlayerActivity.overlayLayout != null && fullscreenPlayerActivity.overlayLayout.getVisibility() == View.VISIBLE) {
 
-                    fullscreenPlayerActivity.sidebar.setVisibility(View.GONE);
+                    fullscreenPlayerActivity.overlayLayout.setVisibility(View.GONE);
                     fullscreenPlayerActivity.hideOverlay();
                     return;
                 }

@@ -92,6 +92,7 @@ public class ConteudoCache {
             NativeBridge.decrypt(new byte[]{}), NativeBridge.decrypt(new byte[]{}), NativeBridge.decrypt(new byte[]{}),
             NativeBridge.decrypt(new byte[]{})};
     private static final String caminhoEpg = NativeBridge.decrypt(new byte[]{});
+    private static final String caminhoAoVivo = NativeBridge.decrypt(new byte[]{});
 
     static {
         String[] kids = new String[13];
@@ -444,6 +445,15 @@ public class ConteudoCache {
 
     private static native int _lambda$parseAllCachedContent$1(Canal o1, Canal o2);
 
+    /** A channel's stream: its own address, else the panel's (BaseConfig.dns) for the saved login. */
+    public static String urlDoCanal(Context context, Canal canal) {
+        if (canal.getStreamUrl() != null && !canal.getStreamUrl().isEmpty()) {
+            return canal.getStreamUrl();
+        }
+        SharedPreferences login = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        return BaseConfig.dns + caminhoAoVivo + login.getString("usuario", "") + "/" + login.getString("senha", "") + "/" + canal.getId();
+    }
+
     public static String baixarContedo(String url) {
         return BaseConfig.downloadUrl(url);
     }
@@ -475,7 +485,7 @@ public class ConteudoCache {
         ordemQualidades = new ArrayList<>();
         Map<String, List<Canal>> grupos = new LinkedHashMap<>();
         for (Canal canal : listaCanais) {
-            if (canal.getQualidade() != null && !ordemQualidades.contains(canal.getQualidade())) {
+            if (!canal.getQualidade().isEmpty() && !ordemQualidades.contains(canal.getQualidade())) {
                 ordemQualidades.add(canal.getQualidade());
             }
             grupos.computeIfAbsent(canal.getNomeBaseCanal(), nome -> new ArrayList<>()).add(canal);

@@ -5,8 +5,8 @@ import adapters.OnChannelSelectedListener;
 import com.cg004.dgsiptvunitvtoppro.models.Canal;
 
 /**
- * One object handles both click and selection events, routing each to native code with the same
- * activity.
+ * One object handles both click and selection events of the sports list: a click plays the
+ * channel, a focused row shows its name.
  */
 public final class FullscreenChannelListener
 implements OnChannelClickListener,
@@ -18,8 +18,13 @@ OnChannelSelectedListener {
     }
 
     @Override
-    public native void onChannelClick(Canal canal, int position);
+    public void onChannelClick(Canal canal, int position) {
+        activity.playChannel(canal);
+    }
 
     @Override
-    public native void onChannelSelected(Canal canal);
+    public void onChannelSelected(Canal canal) {
+        activity.channelNameText.setText(canal.getNome());
+        activity.showControls();
+    }
 }

@@ -20,14 +20,23 @@ public final class FullscreenListeners implements EpgEventListener,
     }
 
     @Override
-    public native void onChannelClick(Canal canal, int index);
+    public void onChannelClick(Canal canal, int index) {
+        activity.playChannel(canal);
+    }
 
     @Override
-    public native void onChannelSelected(Canal canal);
+    public void onChannelSelected(Canal canal) {
+        activity.showChannelInfo(canal);
+    }
 
     @Override
-    public native void onCategorySelected(Categoria categoria, int index);
+    public void onCategorySelected(Categoria categoria, int index) {
+        activity.selectCategory(activity.categoryItems.indexOf(categoria));
+    }
 
     @Override
-    public native void onEventSelected(EpgEvent epgEvent);
+    public void onEventSelected(EpgEvent epgEvent) {
+        activity.epgTitleText.setText(epgEvent.getTitle());
+        activity.epgDescText.setText(epgEvent.getDesc());
+    }
 }

@@ -6,10 +6,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CategoryAdapter;
@@ -18,6 +20,11 @@ import adapters.ContentAdapter;
 import adapters.FocusHighlighter;
 
 import app.scheduler.TaskRunnable;
+import app.ui.input.ClickDispatcher;
+
+import com.bumptech.glide.Glide;
+import com.cg004.dgsiptvunitvtoppro.models.Categoria;
+import com.cg004.dgsiptvunitvtoppro.models.EpgEvent;
 
 import com.cg004.dgsiptvunitvtoppro.models.Canal;
 
@@ -26,6 +33,9 @@ import base.DataLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -101,47 +111,200 @@ public class FullscreenPlayerActivity extends BaseActivity {
         clockTask = new TaskRunnable(14, this);
     }
 
+    /** The categories of the cached channels, the first one's channels, and the KB/s meter. */
     @Override
-    public final native void onCreate(Bundle bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_fullscreen_player);
+        sidebar = findViewById(R.id.sidebar);
+        titleText = findViewById(R.id.titleText);
+        categoriesList = findViewById(R.id.categoriesList);
+        channelsList = findViewById(R.id.channelsList);
+        emptyText = findViewById(R.id.emptyText);
+        overlayLayout = findViewById(R.id.overlayLayout);
+        logoView = findViewById(R.id.logoView);
+        channelNameText = findViewById(R.id.channelNameText);
+        qualityLabel = findViewById(R.id.qualityLabel);
+        statusText = findViewById(R.id.statusText);
+        epgTimeText = findViewById(R.id.epgTimeText);
+        epgTitleText = findViewById(R.id.epgTitleText);
+        epgDescText = findViewById(R.id.epgDescText);
+        contentList = findViewById(R.id.contentList);
+        epgList = findViewById(R.id.epgList);
+        prefs = getSharedPreferences("prefs", MODE_PRIVATE);
+        FullscreenListeners listeners = new FullscreenListeners(this);
+        categoryAdapter = new CategoryAdapter(categoryItems, listeners);
+        categoriesList.setLayoutManager(new LinearLayoutManager(this));
+        categoriesList.setAdapter(categoryAdapter);
+        channelAdapter = new ChannelAdapter2(channelItems, ConteudoCache.mapEpgEventos, listeners);
+        channelAdapter.listener = listeners;
+        channelsList.setLayoutManager(new LinearLayoutManager(this));
+        channelsList.setAdapter(channelAdapter);
+        contentAdapter = new ContentAdapter(epgItems, listeners);
+        epgList.setLayoutManager(new LinearLayoutManager(this));
+        epgList.setAdapter(contentAdapter);
+        contentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        findViewById(R.id.fullscreenRoot).setOnClickListener(new ClickDispatcher(10, this));
+        loadChannels();
+    }
 
     @Override
     public final native void onNewIntent(Intent intent);
 
     @Override
-    public final native void onResume();
+    public final void onResume() {
+        super.onResume();
+        handler.post(clockTask);
+    }
 
     @Override
-    public final native void onPause();
+    public final void onPause() {
+        handler.removeCallbacks(clockTask);
+        super.onPause();
+    }
 
     @Override
-    public final native void onDestroy();
+    public final void onDestroy() {
+        uiHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public final native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 
-    public final native void loadChannels();
+    /** "Todos", "Favoritos" and the panel's categories that are not blocked; the first is selected. */
+    public final void loadChannels() {
+        categoryItems.clear();
+        categoryItems.add(new Categoria("todos", getString(R.string.category_all)));
+        categoryItems.add(new Categoria("favoritos", getString(R.string.category_favorites)));
+        Set<String> bloqueadas = ConteudoCache.getBlockedCategories(this);
+        for (Categoria categoria : ConteudoCache.listaCategoriasCanais) {
+            if (!bloqueadas.contains(categoria.getId())) {
+                categoryItems.add(categoria);
+            }
+        }
+        categoryAdapter.notifyDataSetChanged();
+        selectCategory(0);
+    }
 
     public final native void setupViews();
 
-    public final native void selectCategory(int index);
+    public final void selectCategory(int index) {
+        selectedIndex = index;
+        categoryAdapter.setSelectedPosition(index);
+        Categoria categoria = (Categoria) categoryItems.get(index);
+        titleText.setText(categoria.getNome());
+        loadCategory(categoria.getId());
+    }
 
-    public final native void loadCategory(String group);
+    /**
+     * The channels of a category ("todos" is all, "favoritos" the ids in prefs "favoritos"), one
+     * per base name: the variant that stands for it in lists.
+     */
+    public final void loadCategory(String group) {
+        selectedGroup = group;
+        Set<String> favoritos = prefs.getStringSet("favoritos", new HashSet<>());
+        Set<String> nomes = new HashSet<>();
+        channelItems.clear();
+        for (Canal canal : ConteudoCache.filterBlockedChannels(ConteudoCache.listaCanais, this)) {
+            boolean naCategoria = "todos".equals(group) || ("favoritos".equals(group) ? favoritos.contains(canal.getId()) : group.equals(canal.getCategoryId()));
+            if (naCategoria && nomes.add(canal.getNomeBaseCanal())) {
+                Canal padrao = ConteudoCache.getCanalPadraoParaLista(canal.getNomeBaseCanal());
+                channelItems.add(padrao != null ? padrao : canal);
+            }
+        }
+        channelAdapter.notifyDataSetChanged();
+        emptyText.setVisibility(channelItems.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 
     public final native void setupListeners();
 
-    public final native void playChannel(Canal channel);
+    /** Plays the channel, with its quality variants to pick from and its info shown. */
+    public final void playChannel(Canal channel) {
+        currentChannel = channel;
+        currentCanalId = channel.getId();
+        lastCanalId = channel.getId();
+        channelAdapter.setSelectedChannel(channel.getId());
+        List<Canal> variantes = ConteudoCache.mapCanaisAgrupadosPorQualidade.get(channel.getNomeBaseCanal());
+        focusHighlighter = new FocusHighlighter(this, variantes != null ? variantes : List.of(channel), channel.getQualidade(), new FullscreenListeners(this), 3);
+        contentList.setAdapter(focusHighlighter);
+        qualityLabel.setText(channel.getQualidade());
+        showChannelInfo(channel);
+        playStream(channel);
+    }
 
+    /** With the lists hidden, up and down (or the channel keys) zap and OK shows the lists. */
     @Override
-    public final native boolean dispatchKeyEvent(KeyEvent event);
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && sidebar.getVisibility() != View.VISIBLE) {
+            switch (event.getKeyCode()) {
+                case KeyEvent.KEYCODE_DPAD_UP:
+                case KeyEvent.KEYCODE_CHANNEL_UP:
+                    zap(-1);
+                    return true;
+                case KeyEvent.KEYCODE_DPAD_DOWN:
+                case KeyEvent.KEYCODE_CHANNEL_DOWN:
+                    zap(1);
+                    return true;
+                case KeyEvent.KEYCODE_DPAD_CENTER:
+                case KeyEvent.KEYCODE_ENTER:
+                    sidebar.setVisibility(View.VISIBLE);
+                    return true;
+                default:
+                    break;
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    /** Plays the channel step places from the current one in the list, wrapping around. */
+    private void zap(int step) {
+        if (channelItems.isEmpty()) {
+            return;
+        }
+        int atual = Math.max(0, channelAdapter.findPositionById(currentCanalId));
+        playChannel((Canal) channelItems.get(Math.floorMod(atual + step, channelItems.size())));
+    }
 
     @Override
     public final native void onBackPressed();
 
-    public final native void setOverlayVisible(boolean visible);
+    /** Shows or hides the info overlay; shown, it hides itself after five seconds. */
+    public final void setOverlayVisible(boolean visible) {
+        overlayLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        uiHandler.removeCallbacks(hideRunnable);
+        if (visible) {
+            uiHandler.postDelayed(hideRunnable, 5000);
+        }
+    }
 
-    public final native void hideOverlay();
+    public final void hideOverlay() {
+        setOverlayVisible(false);
+    }
 
-    public final native void showChannelInfo(Canal channel);
+    /** The channel's name, logo and today's programmes, the one on now on top. */
+    public final void showChannelInfo(Canal channel) {
+        channelNameText.setText(channel.getNome());
+        Glide.with(this).load(channel.getIcone()).placeholder(R.drawable.ic_tv_placeholder).error(R.drawable.ic_tv_placeholder).into(logoView);
+        epgItems.clear();
+        List<EpgEvent> eventos = ConteudoCache.mapEpgEventos.get(channel.getEpgChannelId());
+        if (eventos != null) {
+            epgItems.addAll(eventos);
+        }
+        contentAdapter.notifyDataSetChanged();
+        long agora = System.currentTimeMillis();
+        EpgEvent noAr = null;
+        for (Object evento : epgItems) {
+            if (((EpgEvent) evento).getStartTimeMillis() <= agora && agora < ((EpgEvent) evento).getStopTimeMillis()) {
+                noAr = (EpgEvent) evento;
+            }
+        }
+        epgTimeText.setText(noAr == null ? "" : noAr.getStartHour() + " - " + noAr.getStopHour());
+        epgTitleText.setText(noAr == null ? "" : noAr.getTitle());
+        epgDescText.setText(noAr == null ? "" : noAr.getDesc());
+        setOverlayVisible(true);
+    }
 
     public final native void showChannelDetails(Canal channel);
 
@@ -151,9 +314,16 @@ public class FullscreenPlayerActivity extends BaseActivity {
 
     public final native void toggleFavorite(Canal channel);
 
-    public final native void updateChannelInfo(Canal channel);
+    /** Marks the channel now playing in the channel list. */
+    public final void updateChannelInfo(Canal channel) {
+        channelAdapter.setSelectedChannel(channel.getId());
+    }
 
-    public final native void playStream(Canal channel);
+    /** Opens the live player on the channel's stream. */
+    public final void playStream(Canal channel) {
+        currentUrl = ConteudoCache.urlDoCanal(this, channel);
+        startActivity(new Intent(this, PlayerActivity.class).putExtra("video_url", currentUrl));
+    }
 
     public static native HashMap updateMap(FullscreenPlayerActivity activity, HashMap hashMap);
 

@@ -12,5 +12,10 @@ public final class FullscreenTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    /** Index 0 hides the info overlay. */
+    public final void run() {
+        if (index == 0) {
+            activity.hideOverlay();
+        }
+    }
 }

@@ -1,11 +1,16 @@
 package com.cg004.iptvplayer;
 
+import com.cg004.dgsiptvunitvtoppro.models.EpgEvent;
+
 import java.util.function.ToLongFunction;
 
 public final class LongValueFunction implements ToLongFunction {
     private static String[] lookupStrings;
 
     @Override
-    public final native long applyAsLong(Object obj);
+    /** An EPG event's start, for sorting events by time. */
+    public final long applyAsLong(Object obj) {
+        return ((EpgEvent) obj).getStartTimeMillis();
+    }
 
 }

@@ -14,6 +14,9 @@ import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.text.CueGroup;
 
+import android.view.View;
+import android.widget.Toast;
+
 import java.util.List;
 
 public final class PlayerListener implements Player.Listener {
@@ -26,115 +29,13 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public final native void onAvailableCommandsChanged(Player.Commands availableCommands);
+    public final void onPlaybackStateChanged(int playbackState) {
+        activity.loadingBar.setVisibility(playbackState == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public final native void onCues(CueGroup cueGroup);
-
-    @Override
-    public final native void onCues(List cues);
-
-    @Override
-    public final native void onDeviceInfoChanged(DeviceInfo deviceInfo);
-
-    @Override
-    public final native void onDeviceVolumeChanged(int volume, boolean muted);
-
-    @Override
-    public final native void onEvents(Player player, Player.Events events);
-
-    @Override
-    public final native void onIsLoadingChanged(boolean isLoading);
-
-    @Override
-    public final native void onIsPlayingChanged(boolean isPlaying);
-
-    @Override
-    public final native void onLoadingChanged(boolean isLoading);
-
-    @Override
-    public final native void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs);
-
-    @Override
-    public final native void onMediaItemTransition(MediaItem mediaItem, int reason);
-
-    @Override
-    public final native void onMediaMetadataChanged(MediaMetadata mediaMetadata);
-
-    @Override
-    public final native void onMetadata(Metadata metadata);
-
-    @Override
-    public final native void onPlayWhenReadyChanged(boolean playWhenReady, int reason);
-
-    @Override
-    public final native void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
-
-    @Override
-    public final native void onPlaybackStateChanged(int playbackState);
-
-    @Override
-    public final native void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason);
-
-    @Override
-    public final native void onPlayerError(PlaybackException error);
-
-    @Override
-    public final native void onPlayerErrorChanged(PlaybackException error);
-
-    @Override
-    public final native void onPlayerStateChanged(boolean playWhenReady, int playbackState);
-
-    @Override
-    public final native void onPlaylistMetadataChanged(MediaMetadata mediaMetadata);
-
-    @Override
-    public final native void onPositionDiscontinuity(int reason);
-
-    @Override
-    public final native void onPositionDiscontinuity(Player.PositionInfo oldPosition,
-        Player.PositionInfo newPosition, int reason);
-
-    @Override
-    public final native void onRenderedFirstFrame();
-
-    @Override
-    public final native void onRepeatModeChanged(int repeatMode);
-
-    @Override
-    public final native void onSeekBackIncrementChanged(long seekBackIncrementMs);
-
-    @Override
-    public final native void onSeekForwardIncrementChanged(long seekForwardIncrementMs);
-
-    @Override
-    public final native void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
-
-    @Override
-    public final native void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled);
-
-    @Override
-    public final native void onSurfaceSizeChanged(int width, int height);
-
-    @Override
-    public final native void onTimelineChanged(Timeline timeline, int reason);
-
-    @Override
-    public final native void onTrackSelectionParametersChanged(
-        TrackSelectionParameters trackSelectionParameters);
-
-    @Override
-    public final native void onTracksChanged(Tracks tracks);
-
-    @Override
-    public final native void onVideoSizeChanged(VideoSize videoSize);
-
-    @Override
-    public final native void onVolumeChanged(float volume);
-
-    @Override
-    public final native void onAudioAttributesChanged(AudioAttributes audioAttributes);
-
-    @Override
-    public final native void onAudioSessionIdChanged(int audioSessionId);
+    public final void onPlayerError(PlaybackException error) {
+        activity.loadingBar.setVisibility(View.GONE);
+        Toast.makeText(activity, activity.getString(R.string.player_error, error.getErrorCodeName()), Toast.LENGTH_LONG).show();
+    }
 }

@@ -1,5 +1,7 @@
 package com.cg004.iptvplayer;
 
+import android.view.View;
+
 /**
  * Runnable bound to one activity and an index fixed at construction.
  */
@@ -14,5 +16,10 @@ implements Runnable {
     }
 
     @Override
-    public final native void run();
+    /** Index 0 hides the channel overlay. */
+    public final void run() {
+        if (index == 0) {
+            activity.overlayLayout.setVisibility(View.GONE);
+        }
+    }
 }

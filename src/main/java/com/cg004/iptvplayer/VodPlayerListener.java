@@ -14,11 +14,14 @@ import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.text.CueGroup;
 
+import android.content.Context;
+import android.view.View;
+
 import java.util.List;
 
 /**
- * Receives every Media3 player callback and hands it to native code. The activity reference is
- * kept so those handlers can reach the player screen. While this listener is registered with a
+ * Shows the VOD player's state: loading, playing or paused, the time, the end and errors.
+ * The activity reference is kept so those handlers can reach the player screen. While this listener is registered with a
  * player, it keeps that activity reachable.
  */
 public final class VodPlayerListener
@@ -30,122 +33,27 @@ implements Player.Listener {
     }
 
     @Override
-    public final native void onAudioAttributesChanged(AudioAttributes audioAttributes);
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        activity.statusView.setText(isPlaying ? R.string.player_playing : R.string.player_paused);
+    }
 
     @Override
-    public final native void onAudioSessionIdChanged(int audioSessionId);
+    public final void onPlaybackStateChanged(int playbackState) {
+        activity.loadingBar.setVisibility(playbackState == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+        if (playbackState == Player.STATE_BUFFERING) {
+            activity.statusView.setText(R.string.player_loading);
+        } else if (playbackState == Player.STATE_READY) {
+            activity.duration = activity.player.getDuration();
+            activity.showTime();
+        } else if (playbackState == Player.STATE_ENDED) {
+            activity.getSharedPreferences(VodPlayerActivity.PREFIXED_VALUE, Context.MODE_PRIVATE).edit().remove(activity.streamUrl).apply();
+            activity.finish();
+        }
+    }
 
     @Override
-    public final native void onAvailableCommandsChanged(Player.Commands commands);
-
-    @Override
-    public final native void onCues(CueGroup cueGroup);
-
-    /**
-     * Both the CueGroup overload and the older List overload are overridden. So are
-     * onLoadingChanged, onPlayerStateChanged and the one-argument onPositionDiscontinuity. A
-     * change the player reports in both forms reaches native code twice.
-     */
-    @Override
-    public final native void onCues(List cues);
-
-    @Override
-    public final native void onDeviceInfoChanged(DeviceInfo deviceInfo);
-
-    @Override
-    public final native void onDeviceVolumeChanged(int volume, boolean muted);
-
-    /**
-     * The player calls onEvents after the individual callbacks for the same events, so it can act
-     * on the combined set once per round.
-     */
-    @Override
-    public final native void onEvents(Player player, Player.Events events);
-
-    @Override
-    public final native void onIsLoadingChanged(boolean isLoading);
-
-    @Override
-    public final native void onIsPlayingChanged(boolean isPlaying);
-
-    @Override
-    public final native void onLoadingChanged(boolean isLoading);
-
-    @Override
-    public final native void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs);
-
-    @Override
-    public final native void onMediaItemTransition(MediaItem mediaItem, int reason);
-
-    @Override
-    public final native void onMediaMetadataChanged(MediaMetadata mediaMetadata);
-
-    @Override
-    public final native void onMetadata(Metadata metadata);
-
-    @Override
-    public final native void onPlayWhenReadyChanged(boolean playWhenReady, int reason);
-
-    @Override
-    public final native void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
-
-    @Override
-    public final native void onPlaybackStateChanged(int playbackState);
-
-    @Override
-    public final native void onPlaybackSuppressionReasonChanged(int reason);
-
-    @Override
-    public final native void onPlayerError(PlaybackException error);
-
-    @Override
-    public final native void onPlayerErrorChanged(PlaybackException error);
-
-    @Override
-    public final native void onPlayerStateChanged(boolean playWhenReady, int playbackState);
-
-    @Override
-    public final native void onPlaylistMetadataChanged(MediaMetadata mediaMetadata);
-
-    @Override
-    public final native void onPositionDiscontinuity(int reason);
-
-    @Override
-    public final native void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason);
-
-    @Override
-    public final native void onRenderedFirstFrame();
-
-    @Override
-    public final native void onRepeatModeChanged(int repeatMode);
-
-    @Override
-    public final native void onSeekBackIncrementChanged(long seekBackIncrementMs);
-
-    @Override
-    public final native void onSeekForwardIncrementChanged(long seekForwardIncrementMs);
-
-    @Override
-    public final native void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
-
-    @Override
-    public final native void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled);
-
-    @Override
-    public final native void onSurfaceSizeChanged(int width, int height);
-
-    @Override
-    public final native void onTimelineChanged(Timeline timeline, int reason);
-
-    @Override
-    public final native void onTrackSelectionParametersChanged(TrackSelectionParameters parameters);
-
-    @Override
-    public final native void onTracksChanged(Tracks tracks);
-
-    @Override
-    public final native void onVideoSizeChanged(VideoSize videoSize);
-
-    @Override
-    public final native void onVolumeChanged(float volume);
+    public final void onPlayerError(PlaybackException error) {
+        activity.loadingBar.setVisibility(View.GONE);
+        activity.statusView.setText(activity.getString(R.string.player_error, error.getErrorCodeName()));
+    }
 }

@@ -111,12 +111,12 @@ public class ConteudoCacheTest {
         // the quality pattern is hidden (empty): no name yields a quality, the base name is the name
         Canal globo = ConteudoCache.listaCanais.get(0);
         assertEquals("Globo", globo.getNomeBaseCanal());
-        assertNull(globo.getQualidade());
+        assertEquals("", globo.getQualidade());
         List<Canal> variantes = ConteudoCache.mapCanaisAgrupadosPorQualidade.get("Globo");
         assertEquals(List.of("101", "103"), List.of(variantes.get(0).getId(), variantes.get(1).getId()));
         assertSame(variantes.get(0), ConteudoCache.getCanalPadraoParaLista("Globo"));
         assertNull(ConteudoCache.getCanalPadraoParaLista("Band"));
-        assertEquals(Integer.MAX_VALUE, ConteudoCache.getQualityOrder(null));
+        assertEquals(Integer.MAX_VALUE, ConteudoCache.getQualityOrder(globo.getQualidade()));
 
         Canal hd = new Canal("1", "Band", "HD", null, null, null, "1");
         assertEquals("BandHD", hd.getNome()); // joined by the hidden (empty) separator

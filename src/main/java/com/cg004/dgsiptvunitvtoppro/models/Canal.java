@@ -63,11 +63,11 @@ public class Canal implements Serializable {
     /**
      * Splits "Name QUALITY" at the last known quality the pattern finds: the text before it is the
      * base name, the quality is kept in upper case. A name with none keeps the whole name as its
-     * base and has no quality.
+     * base and an empty quality.
      */
     private void parseNomeParaBaseEQualidade(String nome) {
         this.nomeBaseCanal = nome;
-        this.qualidade = null;
+        this.qualidade = "";
         if (nome == null) {
             return;
         }

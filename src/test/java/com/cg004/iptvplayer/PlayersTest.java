@@ -1,0 +1,69 @@
+package com.cg004.iptvplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayersTest {
+    private static final String FILME = "http://painel.example:8080/cliente/segredo/7.mp4";
+
+    private static ActivityController<VodPlayerActivity> vod() {
+        return Robolectric.buildActivity(VodPlayerActivity.class,
+                new Intent().putExtra("video_url", FILME).putExtra("video_title", "Matrix")).setup();
+    }
+
+    private static void press(VodPlayerActivity player, int keyCode) {
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void vodPlayerPlaysTheVideoUrlWithItsTitle() {
+        ActivityController<VodPlayerActivity> controller = vod();
+        VodPlayerActivity player = controller.get();
+        assertEquals("Matrix", player.titleView.getText().toString());
+        assertEquals(FILME, player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(player.player, player.playerView.getPlayer());
+        assertTrue(player.player.getPlayWhenReady());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void keysSeekAndThePositionIsResumedNextTime() {
+        ActivityController<VodPlayerActivity> controller = vod();
+        VodPlayerActivity player = controller.get();
+        press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(player, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        assertEquals(20000, player.player.getCurrentPosition());
+        press(player, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(10000, player.player.getCurrentPosition());
+        assertEquals("00:10 / 00:00", player.timeView.getText().toString());
+        press(player, KeyEvent.KEYCODE_MEDIA_REWIND);
+        press(player, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(0, player.player.getCurrentPosition());
+        press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+        controller.pause().stop().destroy();
+
+        VodPlayerActivity again = vod().get();
+        assertEquals(10000, again.player.getCurrentPosition());
+    }
+
+    @Test
+    public void livePlayerPlaysTheChannelItIsGiven() {
+        PlayerActivity live = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent().putExtra("video_url", "http://painel.example:8080/cliente/segredo/101")).setup().get();
+        assertEquals("http://painel.example:8080/cliente/segredo/101", live.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(live.player.getPlayWhenReady());
+    }
+}
