@@ -36,6 +36,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -295,38 +296,31 @@ public class ConteudoCache {
 
     /** Films of the categories whose name holds a kids keyword. */
     private static List<Filme> filterMoviesKids(List<Filme> allMovies, List<CategoriaFilme> allCats) {
-        Set<String> ids = new HashSet<>();
-        for (CategoriaFilme categoria : allCats) {
-            if (temPalavraChave(categoria.getNome(), palavrasChaveKids)) {
-                ids.add(categoria.getId());
-            }
-        }
+        Set<String> ids = comPalavraChave(allCats, CategoriaFilme::getId, CategoriaFilme::getNome, palavrasChaveKids);
         List<Filme> kids = new ArrayList<>(allMovies);
         kids.removeIf(filme -> !ids.contains(filme.getCategoryId()));
         return kids;
     }
 
-    /** Whether the name holds one of the keywords, ignoring case. */
-    private static boolean temPalavraChave(String nome, String[] palavrasChave) {
-        String texto = nome == null ? "" : nome.toLowerCase(Locale.ROOT);
-        for (String palavra : palavrasChave) {
-            if (texto.contains(palavra.toLowerCase(Locale.ROOT))) {
-                return true;
+    /** The ids of the categories whose name holds one of the keywords, ignoring case. */
+    private static <C> Set<String> comPalavraChave(List<C> categorias, Function<C, String> id, Function<C, String> nome, String[] palavrasChave) {
+        Set<String> ids = new HashSet<>();
+        for (C categoria : categorias) {
+            String texto = nome.apply(categoria) == null ? "" : nome.apply(categoria).toLowerCase(Locale.ROOT);
+            for (String palavra : palavrasChave) {
+                if (texto.contains(palavra.toLowerCase(Locale.ROOT))) {
+                    ids.add(id.apply(categoria));
+                }
             }
         }
-        return false;
+        return ids;
     }
 
     private static native boolean _lambda$filterMoviesKids$18(Set set, Filme f);
 
     /** Series of the categories whose name holds a novelas keyword. */
     public static List<Serie> filterSeriesNovelas(List<Serie> allSeries, List<CategoriaSerie> allCats) {
-        Set<String> ids = new HashSet<>();
-        for (CategoriaSerie categoria : allCats) {
-            if (temPalavraChave(categoria.getNome(), palavrasChaveNovelas)) {
-                ids.add(categoria.getId());
-            }
-        }
+        Set<String> ids = comPalavraChave(allCats, CategoriaSerie::getId, CategoriaSerie::getNome, palavrasChaveNovelas);
         List<Serie> novelas = new ArrayList<>(allSeries);
         novelas.removeIf(serie -> !ids.contains(serie.getCategoryId()));
         return novelas;
@@ -336,12 +330,7 @@ public class ConteudoCache {
 
     /** Channels of the categories whose name holds a sports keyword. */
     public static List<Canal> filterCanaisEsportivos(List<Canal> allCanais, List<Categoria> allCats) {
-        Set<String> ids = new HashSet<>();
-        for (Categoria categoria : allCats) {
-            if (temPalavraChave(categoria.getNome(), palavrasChaveEsportes)) {
-                ids.add(categoria.getId());
-            }
-        }
+        Set<String> ids = comPalavraChave(allCats, Categoria::getId, Categoria::getNome, palavrasChaveEsportes);
         List<Canal> esportes = new ArrayList<>(allCanais);
         esportes.removeIf(canal -> !ids.contains(canal.getCategoryId()));
         return esportes;

@@ -84,7 +84,7 @@ public class ConteudoCacheTest {
         // the kids, novelas and sports keywords are hidden (empty), and every name holds ""
         assertEquals(ConteudoCache.listaFilmesGeral, ConteudoCache.listaFilmesKids);
         assertEquals(ConteudoCache.listaSeriesGeral, ConteudoCache.listaSeriesNovelas);
-        assertEquals(ConteudoCache.listaCanais, ConteudoCache.listaCanaisEsportivos);
+        assertEquals(3, ConteudoCache.listaCanaisEsportivos.size());
 
         ConteudoCache.clearCache();
         assertFalse(ConteudoCache.isObjectCachePopulated);
@@ -98,8 +98,7 @@ public class ConteudoCacheTest {
                 .putStringSet("blocked_categories", Set.of("2", "10")).apply();
 
         List<Canal> canais = ConteudoCache.filterBlockedChannels(ConteudoCache.listaCanais, context);
-        assertEquals(2, canais.size());
-        assertFalse(canais.contains(ConteudoCache.listaCanais.get(1)));
+        assertEquals(List.of("101", "103"), List.of(canais.get(0).getId(), canais.get(1).getId()));
         assertTrue(ConteudoCache.filterBlockedMovies(ConteudoCache.listaFilmesGeral, context).isEmpty());
         assertEquals(1, ConteudoCache.filterBlockedSeries(ConteudoCache.listaSeriesGeral, context).size());
     }

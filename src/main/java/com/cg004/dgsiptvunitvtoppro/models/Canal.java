@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -81,11 +80,8 @@ public class Canal implements Serializable {
         }
     }
 
-    /** Channels are the same stream when their ids are equal. */
     @Override // java.lang.Object
-    public boolean equals(Object obj) {
-        return obj instanceof Canal && Objects.equals(id, ((Canal) obj).id);
-    }
+    public native boolean equals(Object obj);
 
     public String getCategoryId() {
         return categoryId;
@@ -127,9 +123,7 @@ public class Canal implements Serializable {
     }
 
     @Override // java.lang.Object
-    public int hashCode() {
-        return Objects.hashCode(id);
-    }
+    public native int hashCode();
 
     public native void setCategoryId(String categoryId);
 
@@ -145,7 +139,5 @@ public class Canal implements Serializable {
 
     public native void setQualidade(String qualidade);
 
-    public void setStreamUrl(String streamUrl) {
-        this.streamUrl = streamUrl;
-    }
+    public native void setStreamUrl(String streamUrl);
 }
