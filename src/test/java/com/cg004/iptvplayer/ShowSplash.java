@@ -41,7 +41,7 @@ public class ShowSplash {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if ((view.getId() >>> 24) != 0) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
             try {
                 line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
             } catch (Resources.NotFoundException e) {
