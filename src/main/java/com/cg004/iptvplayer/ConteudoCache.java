@@ -185,8 +185,12 @@ public class ConteudoCache {
     }
 
     private static boolean ehLista(String json) {
+        if (json == null) {
+            return false;
+        }
         try {
-            return json != null && new JSONArray(json).length() >= 0;
+            new JSONArray(json);
+            return true;
         } catch (JSONException e) {
             return false;
         }
