@@ -150,7 +150,9 @@ public class DetalhesFilmeActivity extends BaseActivity {
     }
 
     @Override
-    public final native void onBackPressed();
+    public final void onBackPressed() {
+        voltarParaHome("abrir_filmes_fragment", "categoria_retorno_id", pendingTitle, "filme_retorno_id", pendingExtra);
+    }
 
     public final void playUrl(String url) {
         Intent intent = new Intent(this, VodPlayerActivity.class);

@@ -105,7 +105,9 @@ public class DetalhesKidsActivity extends BaseActivity {
     }
 
     @Override
-    public final native void onBackPressed();
+    public final void onBackPressed() {
+        voltarParaHome("abrir_kids_fragment", "filme_retorno_id", pendingUrl);
+    }
 
     public final void playUrl(String url) {
         Intent intent = new Intent(this, VodPlayerActivity.class);

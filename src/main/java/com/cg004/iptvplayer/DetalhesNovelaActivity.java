@@ -77,7 +77,9 @@ public class DetalhesNovelaActivity extends BaseActivity {
     public final native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public final native void onBackPressed();
+    public final void onBackPressed() {
+        voltarParaHome("abrir_novelas_fragment", "novela_retorno_id", pendingTitle, "categoria_novela_retorno_id", pendingUrl);
+    }
 
     public static void refreshLayout(DetalhesNovelaActivity activity) {
         activity.loadingBar.setVisibility(View.GONE);

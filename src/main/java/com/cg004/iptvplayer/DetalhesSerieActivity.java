@@ -80,7 +80,9 @@ public class DetalhesSerieActivity extends BaseActivity {
     public final native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public final native void onBackPressed();
+    public final void onBackPressed() {
+        voltarParaHome("abrir_series_fragment", "categoria_serie_retorno_id", pendingUrl, "serie_retorno_id", pendingTitle);
+    }
 
     public static void refreshLayout(DetalhesSerieActivity activity) {
         activity.loadingBar.setVisibility(View.GONE);

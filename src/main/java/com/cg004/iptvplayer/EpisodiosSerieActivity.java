@@ -147,5 +147,7 @@ public class EpisodiosSerieActivity extends BaseActivity {
     }
 
     @Override
-    public final native void onBackPressed();
+    public final void onBackPressed() {
+        finish();
+    }
 }

@@ -268,7 +268,9 @@ public class FullscreenPlayerActivity extends BaseActivity {
     }
 
     @Override
-    public final native void onBackPressed();
+    public final void onBackPressed() {
+        finish();
+    }
 
     /** Shows or hides the info overlay; shown, it hides itself after five seconds. */
     public final void setOverlayVisible(boolean visible) {

@@ -106,11 +106,19 @@ public class FullscreenSportsActivity extends BaseActivity {
         startActivity(new Intent(this, PlayerActivity.class).putExtra("video_url", ConteudoCache.urlDoCanal(this, channel)));
     }
 
+    /** Any key shows the overlay again; the keys then move through the list as usual. */
     @Override
-    public final native boolean dispatchKeyEvent(KeyEvent event);
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            showControls();
+        }
+        return super.dispatchKeyEvent(event);
+    }
 
     @Override
-    public final native void onBackPressed();
+    public final void onBackPressed() {
+        finish();
+    }
 
     public final void loadChannels() {
         channels.clear();

@@ -13,7 +13,9 @@ public final class KeyValidationCallback2 implements BaseConfig.ChaveCallback {
     }
 
     @Override
-    public final native void onValida(String message);
+    public final void onValida(String message) {
+        loginActivity.entrar(key, value);
+    }
 
     @Override
     public final void onInvalida(String message) {

@@ -114,7 +114,19 @@ public class LoginActivity extends BaseActivity {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
-    public final native void t(JSONObject response, String key);
+    /** Enters the app: the home screen opens and this screen finishes. */
+    public final void t(JSONObject response, String key) {
+        u(false);
+        startActivity(new Intent(this, HomeActivity.class));
+        finish();
+    }
+
+    /** Saves the login that passed the check (the values TaskRunnable 16 reads back), then enters the app. */
+    public final void entrar(String usuario, String senha) {
+        getSharedPreferences("prefs", MODE_PRIVATE).edit().putString("usuario", usuario).putString("senha", senha)
+                .putString("dns", BaseConfig.dns).apply();
+        t(null, null);
+    }
 
     @Override
     public final void onPause() {

@@ -13,7 +13,13 @@ public final class LoginIdStatusCallback implements BaseConfig.IdStatusCallback 
     }
 
     @Override
-    public final native void onIdActive(String first, String second, String third, String fourth);
+    public final void onIdActive(String nome, String dispositivo, String latestVersion, String updateMessageTemplate) {
+        String message = loginActivity.getString(R.string.login_id_active, nome, dispositivo);
+        if (!updateMessageTemplate.isEmpty()) {
+            message += "\n" + String.format(updateMessageTemplate, latestVersion);
+        }
+        loginActivity.endValidation(message);
+    }
 
     @Override
     public final void onIdInactive(String message) {

@@ -13,7 +13,9 @@ public final class LoginKeyCallback2 implements BaseConfig.ChaveCallback {
     }
 
     @Override
-    public final native void onValida(String message);
+    public final void onValida(String message) {
+        loginActivity.entrar(key, id);
+    }
 
     @Override
     public final void onInvalida(String message) {

@@ -15,8 +15,8 @@ implements Runnable {
         this.activity = fullscreenSportsActivity;
     }
 
-    @Override
     /** Index 0 hides the channel overlay. */
+    @Override
     public final void run() {
         if (index == 0) {
             activity.overlayLayout.setVisibility(View.GONE);

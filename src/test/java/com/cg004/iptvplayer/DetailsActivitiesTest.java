@@ -116,4 +116,26 @@ public class DetailsActivitiesTest {
         assertFalse(details.trailerButton.isEnabled());
         assertEquals(0.5f, details.trailerButton.getAlpha(), 0f);
     }
+
+    @Test
+    public void backReturnsHomeToTheTabAndIdsTheScreenCameFrom() {
+        DetalhesFilmeActivity filme = Robolectric.buildActivity(DetalhesFilmeActivity.class, new Intent().putExtra("extra_filme", matrix)
+                .putExtra("categoria_retorno_id", "10").putExtra("filme_retorno_id", "7")).setup().get();
+        filme.onBackPressed();
+        Intent home = shadowOf(filme).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("abrir_filmes_fragment", false));
+        assertEquals("10", home.getStringExtra("categoria_retorno_id"));
+        assertEquals("7", home.getStringExtra("filme_retorno_id"));
+        assertTrue(filme.isFinishing());
+
+        DetalhesNovelaActivity novela = Robolectric.buildActivity(DetalhesNovelaActivity.class, new Intent().putExtra("extra_novela", vizinha)
+                .putExtra("novela_retorno_id", "11").putExtra("categoria_novela_retorno_id", "20")).setup().get();
+        novela.onBackPressed();
+        home = shadowOf(novela).getNextStartedActivity();
+        assertTrue(home.getBooleanExtra("abrir_novelas_fragment", false));
+        assertEquals("11", home.getStringExtra("novela_retorno_id"));
+        assertEquals("20", home.getStringExtra("categoria_novela_retorno_id"));
+        assertTrue(novela.isFinishing());
+    }
 }

@@ -76,6 +76,9 @@ public class EpisodiosSerieActivityTest {
         shadowOf(picker).clickOnItem(1);
         assertEquals("Temporada 2", episodios.detailText.getText().toString());
         assertEquals("2001", ((Episode) episodios.episodes.get(0)).getId());
+
+        episodios.onBackPressed();
+        assertTrue(episodios.isFinishing());
     }
 
     @Test

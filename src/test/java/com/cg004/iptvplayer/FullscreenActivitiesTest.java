@@ -129,6 +129,8 @@ public class FullscreenActivitiesTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(tv.statusText.getText().toString().endsWith(" Kbps"));
+        tv.onBackPressed();
+        assertTrue(tv.isFinishing());
     }
 
     @Test
@@ -144,5 +146,11 @@ public class FullscreenActivitiesTest {
         assertEquals(View.VISIBLE, sports.overlayLayout.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.GONE, sports.overlayLayout.getVisibility());
+
+        // a remote's key shows the overlay again; Back leaves
+        sports.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        assertEquals(View.VISIBLE, sports.overlayLayout.getVisibility());
+        sports.onBackPressed();
+        assertTrue(sports.isFinishing());
     }
 }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.List;
 
 import licence.LicenceServer;
 
@@ -29,6 +31,7 @@ public class LoginActivityTest {
     public void restoreSettings() {
         BaseConfig.d4 = hiddenLicenceUrl;
         BaseConfig.dns = null;
+        ConteudoCache.clearCache();
     }
 
     private static LoginActivity submit(String usuario, String senha) {
@@ -88,5 +91,35 @@ public class LoginActivityTest {
             assertEquals(login.getString(R.string.login_refused, LicenceServer.REFUSAL), awaitToast());
             assertEquals("http://127.0.0.1:1", BaseConfig.dns);
         }
+    }
+
+    @Test
+    public void passedCheckSavesTheLoginThatLaterEntersTheApp() {
+        BaseConfig.dns = "http://127.0.0.1:1";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        new KeyValidationCallback2(login, "cliente", "segredo").onValida("ok");
+        SharedPreferences prefs = login.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        assertEquals(List.of("cliente", "segredo", "http://127.0.0.1:1"),
+                List.of(prefs.getString("usuario", ""), prefs.getString("senha", ""), prefs.getString("dns", "")));
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+
+        // saved login and content cached today: the 30 s check enters without asking the server
+        ConteudoCache.populateObjectCache();
+        prefs.edit().putLong("last_content_update", System.currentTimeMillis()).apply();
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void activeIdEndsTheCheckShowingItsDetails() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.u(true);
+        new LoginIdStatusCallback(login, null).onIdActive("Cliente", "TV Box", "2.0", "Nova versão %s disponível");
+        assertFalse(login.validating);
+        assertEquals(login.getString(R.string.login_id_active, "Cliente", "TV Box") + "\nNova versão 2.0 disponível",
+                ShadowToast.getTextOfLatestToast());
     }
 }
