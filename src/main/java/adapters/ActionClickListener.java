@@ -23,7 +23,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * mode 0 plays an episode (source EpisodeUrlContext, target EpisodeHolder). mode 1 opens film
+ * mode 0 plays an episode (source EpisodeAdapter, target EpisodeHolder). mode 1 opens film
  * details, and any other mode opens series details. For those two, source is a HomeActivity and
  * target an AlertDialog.
  */

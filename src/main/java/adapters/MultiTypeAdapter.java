@@ -52,7 +52,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         super();
         this.viewType = type;
         // The list is kept by reference, unlike in the category constructor. For types 3 and above
-        // the extra is cast to K1.b_2 when binding, so any other object throws ClassCastException.
+        // the extra is cast to ActivityTarget when binding, so any other object throws ClassCastException.
         this.items = items;
         this.contextOrExtra = extra;
     }

@@ -299,7 +299,7 @@ public final class TaskRunnable implements Runnable {
                                 Log.d("AutoLogin", "Conteúdo em cache recente. Abrindo HomeActivity diretamente.");
                                 loginActivity.u(false);
                                 loginActivity.t(null, sharedPreferences.getString("expiry_date", null));
-                                // Removing permissionLauncher from autoCheckHandler only affects
+                                // Removing storagePermissionCallback from the handler only affects
                                 // callbacks posted with that exact Runnable.
                                 Handler handler = loginActivity.handler;
                                 if (!(handler == null || loginActivity.storagePermissionCallback == null)) {

@@ -15,8 +15,8 @@ public final class ClickListener implements DialogInterface.OnClickListener {
         this.target = obj;
     }
 
-    @Override
     /** Kind 1 shows the episodes of the season picked in EpisodiosSerieActivity's season dialog. */
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         if (type == 1) {
             EpisodiosSerieActivity activity = (EpisodiosSerieActivity) target;

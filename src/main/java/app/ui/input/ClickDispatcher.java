@@ -228,8 +228,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 FullscreenPlayerActivity fullscreenPlayerActivity = (FullscreenPlayerActivity) this.target;
 
-                // The click toggles the panel. A visible panel is hidden and onPanelHidden is
-                // called; otherwise openPanel runs.
+                // The click toggles the panel. A visible panel is hidden and hideOverlay is
+                // called; otherwise setOverlayVisible(true) runs.
                 if (fullscreenPlayerActivity.overlayLayout != null && fullscreenPlayerActivity.overlayLayout.getVisibility() == View.VISIBLE) {
 
                     fullscreenPlayerActivity.overlayLayout.setVisibility(View.GONE);

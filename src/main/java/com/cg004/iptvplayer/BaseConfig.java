@@ -159,8 +159,6 @@ public class BaseConfig {
         void onError(String errorMessage);
     }
 
-    // All behaviour below is implemented in native code.
-
     public static native void A(Context context, BloqueioCallback callback);
 
     public static native void B(Context context, IdStatusCallback callback);
@@ -537,7 +535,8 @@ public class BaseConfig {
         });
     }
 
-    private static String encode(String value) {
+    /** The value URL-encoded as UTF-8 ("null" for none). */
+    public static String encode(String value) {
         try {
             return URLEncoder.encode(String.valueOf(value), "UTF-8");
         } catch (UnsupportedEncodingException e) {

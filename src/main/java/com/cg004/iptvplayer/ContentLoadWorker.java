@@ -22,16 +22,11 @@ public final class ContentLoadWorker implements Runnable {
         this.latch = countDownLatch;
     }
 
-    /** Downloads this server's config; the first one that arrives is the loader's. */
+    /** Downloads this server's config; the first one that arrives is the loader's. One that can't be read or parsed sets the config-load message. */
     @Override
     public final void run() {
         try {
-            String body = BaseConfig.downloadUrl(serverUrl);
-            if (body == null) {
-                loader.error = loader.activity.getString(R.string.config_load_failed);
-                return;
-            }
-            JSONObject config = new JSONObject(body);
+            JSONObject config = new JSONObject(String.valueOf(BaseConfig.downloadUrl(serverUrl)));
             synchronized (loader) {
                 if (!loader.loaded) {
                     loader.json = config;
@@ -40,7 +35,7 @@ public final class ContentLoadWorker implements Runnable {
             }
             loadedFlags[index] = true;
         } catch (JSONException e) {
-            loader.error = e.getMessage();
+            loader.error = loader.activity.getString(R.string.config_load_failed);
         } finally {
             latch.countDown();
         }

@@ -26,6 +26,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import util.TextUtils2;
@@ -116,6 +117,20 @@ public class DetalhesFilmeActivity extends BaseActivity {
         showInfo(json, yearText, genreText, ratingText, durationText, plotText);
     }
 
+    /** The film's info: from ConteudoCache.cacheDetalhesFilmes, else downloaded from the panel (path + id) and kept there; null when unreadable. */
+    public static JSONObject filmInfo(String path, String id) {
+        JSONObject info = ConteudoCache.cacheDetalhesFilmes.get(id);
+        if (info == null) {
+            try {
+                info = new JSONObject(String.valueOf(BaseConfig.downloadUrl(BaseConfig.dns + path + id)));
+                ConteudoCache.cacheDetalhesFilmes.put(id, info);
+            } catch (JSONException e) {
+                return null;
+            }
+        }
+        return info;
+    }
+
     /** The panel's film info, or its "info" part: year, genre, rating, duration and a longer plot. */
     public static void showInfo(JSONObject json, TextView year, TextView genre, TextView rating, TextView duration, TextView plot) {
         JSONObject info = json.optJSONObject("info") != null ? json.optJSONObject("info") : json;
@@ -128,13 +143,13 @@ public class DetalhesFilmeActivity extends BaseActivity {
         }
     }
 
-    /** A film's stream: its direct source, else the panel's (BaseConfig.dns) for the saved login. */
+    /** A film's stream: its direct source, else the panel's (BaseConfig.dns) for the saved login, URL-encoded. */
     public static String streamUrl(Context context, Filme filme) {
         if (filme.getDirectSourceUrl() != null && !filme.getDirectSourceUrl().isEmpty()) {
             return filme.getDirectSourceUrl();
         }
         SharedPreferences login = context.getSharedPreferences("prefs", MODE_PRIVATE);
-        return BaseConfig.dns + strings[0] + login.getString("usuario", "") + "/" + login.getString("senha", "") + "/"
+        return BaseConfig.dns + strings[0] + BaseConfig.encode(login.getString("usuario", "")) + "/" + BaseConfig.encode(login.getString("senha", "")) + "/"
                 + filme.getId() + "." + filme.getContainerExtension();
     }
 

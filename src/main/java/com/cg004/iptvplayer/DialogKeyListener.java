@@ -16,8 +16,8 @@ public final class DialogKeyListener implements DialogInterface.OnShowListener {
         this.callback = callback;
     }
 
-    @Override
     /** Kind 0 moves focus to the first row of the shown list dialog (DispatchRunnable 27). */
+    @Override
     public final void onShow(DialogInterface dialogInterface) {
         if (keyCode == 0) {
             AlertDialog dialog = (AlertDialog) callback;

@@ -18,8 +18,8 @@ public final class EpisodeListAdapter extends ArrayAdapter {
         this.activity = activity;
     }
 
-    @Override
     /** The season rows sit on the dialog's transparent background, so their text is light. */
+    @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         TextView row = (TextView) super.getView(position, convertView, parent);
         row.setTextColor(Color.WHITE);

@@ -2,6 +2,7 @@ package com.cg004.iptvplayer;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -100,6 +101,12 @@ public class EpisodiosSerieActivity extends BaseActivity {
     public final void showSerie(Serie serie) {
         titleText.setText(serie.getNome());
         infoText.setText(serie.getPlot());
+        try {
+            // the panel rates out of 10, the bar has 5 stars
+            ratingBar.setRating(Float.parseFloat(String.valueOf(serie.getRating())) / 2);
+        } catch (NumberFormatException e) {
+            Log.w(TAG, "Série sem nota: " + serie.getRating());
+        }
         Glide.with(this).load(serie.getCapaUrl()).placeholder(R.drawable.placeholder_capa).error(R.drawable.erro_img_capas).into(coverImage);
         JSONObject cached = ConteudoCache.cacheDetalhesSeries.get(serieId);
         if (cached != null) {

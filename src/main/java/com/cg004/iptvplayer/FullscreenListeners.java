@@ -36,6 +36,7 @@ public final class FullscreenListeners implements EpgEventListener,
 
     @Override
     public void onEventSelected(EpgEvent epgEvent) {
+        activity.epgTimeText.setText(epgEvent.getStartHour() + " - " + epgEvent.getStopHour());
         activity.epgTitleText.setText(epgEvent.getTitle());
         activity.epgDescText.setText(epgEvent.getDesc());
     }

@@ -220,8 +220,9 @@ public class FullscreenPlayerActivity extends BaseActivity {
 
     public final native void setupListeners();
 
-    /** Plays the channel, with its quality variants to pick from and its info shown. */
+    /** Plays the channel, with its quality variants to pick from and its info shown; the lists hide. */
     public final void playChannel(Canal channel) {
+        sidebar.setVisibility(View.GONE);
         currentChannel = channel;
         currentCanalId = channel.getId();
         lastCanalId = channel.getId();
@@ -258,12 +259,17 @@ public class FullscreenPlayerActivity extends BaseActivity {
         return super.dispatchKeyEvent(event);
     }
 
-    /** Plays the channel step places from the current one in the list, wrapping around. */
+    /** Plays the channel step places from the current one (any quality of it) in the list, wrapping around. */
     private void zap(int step) {
         if (channelItems.isEmpty()) {
             return;
         }
-        int atual = Math.max(0, channelAdapter.findPositionById(currentCanalId));
+        int atual = 0;
+        for (int i = 0; i < channelItems.size(); i++) {
+            if (currentChannel != null && ((Canal) channelItems.get(i)).getNomeBaseCanal().equals(currentChannel.getNomeBaseCanal())) {
+                atual = i;
+            }
+        }
         playChannel((Canal) channelItems.get(Math.floorMod(atual + step, channelItems.size())));
     }
 

@@ -11,8 +11,8 @@ public final class FullscreenTask implements Runnable {
         this.activity = fullscreenPlayerActivity;
     }
 
-    @Override
     /** Index 0 hides the info overlay. */
+    @Override
     public final void run() {
         if (index == 0) {
             activity.hideOverlay();

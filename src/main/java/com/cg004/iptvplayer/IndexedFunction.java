@@ -12,8 +12,8 @@ public final class IndexedFunction implements Function {
         this.index = index;
     }
 
-    @Override
     /** Kind 2 gives a season's name; the other kinds are not written here. */
+    @Override
     public final Object apply(Object input) {
         switch (index) {
             case 2:

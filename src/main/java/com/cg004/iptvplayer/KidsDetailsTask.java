@@ -32,9 +32,9 @@ public final class KidsDetailsTask extends AsyncTask {
         activity.loadingBar.setVisibility(View.VISIBLE);
     }
 
-    /** The film's details as the panel gave them, when the cache holds them. */
+    /** The film's details as the panel gives them (the screen's hidden info path). */
     @Override
     public final Object doInBackground(Object[] values) {
-        return ConteudoCache.cacheDetalhesFilmes.get(activity.filme.getId());
+        return DetalhesFilmeActivity.filmInfo(DetalhesKidsActivity.strings[1], activity.filme.getId());
     }
 }

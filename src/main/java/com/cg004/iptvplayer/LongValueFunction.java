@@ -7,8 +7,8 @@ import java.util.function.ToLongFunction;
 public final class LongValueFunction implements ToLongFunction {
     private static String[] lookupStrings;
 
-    @Override
     /** An EPG event's start, for sorting events by time. */
+    @Override
     public final long applyAsLong(Object obj) {
         return ((EpgEvent) obj).getStartTimeMillis();
     }

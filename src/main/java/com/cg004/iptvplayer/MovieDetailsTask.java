@@ -21,10 +21,10 @@ public final class MovieDetailsTask extends AsyncTask {
         activity.loadingBar.setVisibility(View.VISIBLE);
     }
 
-    /** The film's details as the panel gave them, when the cache holds them. */
+    /** The film's details as the panel gives them (the screen's hidden info path). */
     @Override
     public final Object doInBackground(Object[] params) {
-        return ConteudoCache.cacheDetalhesFilmes.get(activity.filme.getId());
+        return DetalhesFilmeActivity.filmInfo(DetalhesFilmeActivity.strings[1], activity.filme.getId());
     }
 
     /** Shows the details found, then starts the trailer lookup (DispatchRunnable 22). */

@@ -1,23 +1,10 @@
 package com.cg004.iptvplayer;
 
-import androidx.media3.common.AudioAttributes;
-import androidx.media3.common.DeviceInfo;
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
-import androidx.media3.common.Timeline;
-import androidx.media3.common.TrackSelectionParameters;
-import androidx.media3.common.Tracks;
-import androidx.media3.common.VideoSize;
-import androidx.media3.common.text.CueGroup;
 
 import android.view.View;
 import android.widget.Toast;
-
-import java.util.List;
 
 public final class PlayerListener implements Player.Listener {
 

@@ -16,8 +16,8 @@ implements Runnable {
         this.activity = vodPlayerActivity;
     }
 
-    @Override
     /** Index 0 seeks 10 s back, index 1 10 s forward, within the media, and shows the new time. */
+    @Override
     public final void run() {
         ExoPlayer player = activity.player;
         long target = player.getCurrentPosition() + (index == 0 ? -SEEK_STEP_MS : SEEK_STEP_MS);

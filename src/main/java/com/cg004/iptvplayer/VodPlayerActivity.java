@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -54,6 +55,8 @@ public class VodPlayerActivity extends BaseActivity {
 
     public final SeekTask seekForwardTask = new SeekTask(this, 1);
 
+    public final VodTask progressTask = new VodTask(this, 0);
+
     /** Plays "video_url" with its "video_title", from where it was left the last time. */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -92,19 +95,20 @@ public class VodPlayerActivity extends BaseActivity {
 
     public final native void v(String filePath, String title, int index, int startPositionSeconds, long durationMs);
 
-    /** Pauses and keeps the position, so the next start resumes there. */
+    /** Pauses and keeps the position, so the next start resumes there; an ended film starts again from 0. */
     @Override
     public final void onPause() {
         super.onPause();
         paused = true;
         player.pause();
-        lastPosition = player.getCurrentPosition();
+        lastPosition = player.getPlaybackState() == Player.STATE_ENDED ? 0 : player.getCurrentPosition();
         getSharedPreferences(PREFIXED_VALUE, MODE_PRIVATE).edit().putLong(streamUrl, lastPosition).apply();
     }
 
     @Override
     public final void onDestroy() {
         uiHandler.removeCallbacksAndMessages(null);
+        progressHandler.removeCallbacksAndMessages(null);
         player.release();
         super.onDestroy();
     }

@@ -1,23 +1,10 @@
 package com.cg004.iptvplayer;
 
-import androidx.media3.common.AudioAttributes;
-import androidx.media3.common.DeviceInfo;
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
-import androidx.media3.common.Timeline;
-import androidx.media3.common.TrackSelectionParameters;
-import androidx.media3.common.Tracks;
-import androidx.media3.common.VideoSize;
-import androidx.media3.common.text.CueGroup;
 
 import android.content.Context;
 import android.view.View;
-
-import java.util.List;
 
 /**
  * Shows the VOD player's state: loading, playing or paused, the time, the end and errors.
@@ -35,6 +22,8 @@ implements Player.Listener {
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
         activity.statusView.setText(isPlaying ? R.string.player_playing : R.string.player_paused);
+        activity.progressHandler.removeCallbacks(activity.progressTask);
+        activity.progressHandler.post(activity.progressTask);
     }
 
     @Override
@@ -44,6 +33,7 @@ implements Player.Listener {
             activity.statusView.setText(R.string.player_loading);
         } else if (playbackState == Player.STATE_READY) {
             activity.duration = activity.player.getDuration();
+            activity.statusView.setText(activity.player.isPlaying() ? R.string.player_playing : R.string.player_paused);
             activity.showTime();
         } else if (playbackState == Player.STATE_ENDED) {
             activity.getSharedPreferences(VodPlayerActivity.PREFIXED_VALUE, Context.MODE_PRIVATE).edit().remove(activity.streamUrl).apply();

@@ -11,6 +11,12 @@ public final class VodTask implements Runnable {
         this.activity = vodPlayerActivity;
     }
 
+    /** Shows the time, and again every second while the film plays. */
     @Override
-    public final native void run();
+    public final void run() {
+        activity.showTime();
+        if (activity.player.isPlaying()) {
+            activity.progressHandler.postDelayed(this, 1000);
+        }
+    }
 }

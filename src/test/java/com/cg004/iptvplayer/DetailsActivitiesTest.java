@@ -12,6 +12,9 @@ import android.view.View;
 import com.cg004.dgsiptvunitvtoppro.models.Filme;
 import com.cg004.dgsiptvunitvtoppro.models.Serie;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.util.List;
 
 import org.junit.After;
@@ -37,7 +40,7 @@ public class DetailsActivitiesTest {
         ConteudoCache.listaSeriesNovelas = List.of(serie, vizinha);
         BaseConfig.dns = "http://painel.example:8080";
         RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putString("usuario", "cliente").putString("senha", "segredo").apply();
+                .putString("usuario", "cliente").putString("senha", "s3 nha/1").apply();
     }
 
     @After
@@ -65,7 +68,7 @@ public class DetailsActivitiesTest {
         details.playButton.performClick();
         Intent play = shadowOf(details).getNextStartedActivity();
         assertEquals(VodPlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("http://painel.example:8080cliente/segredo/7.mp4", play.getStringExtra("video_url"));
+        assertEquals("http://painel.example:8080cliente/s3+nha%2F1/7.mp4", play.getStringExtra("video_url"));
         assertEquals("Matrix", play.getStringExtra("video_title"));
     }
 
@@ -89,8 +92,24 @@ public class DetailsActivitiesTest {
         assertEquals(List.of(matrix), details.relatedItems);
         Host.runUntil(() -> details.trailerButton.getAlpha() == 0.5f);
         details.playButton.performClick();
-        assertEquals("http://painel.example:8080cliente/segredo/8.mkv",
+        assertEquals("http://painel.example:8080cliente/s3+nha%2F1/8.mkv",
                 shadowOf(details).getNextStartedActivity().getStringExtra("video_url"));
+    }
+
+    @Test
+    public void filmInfoMissingFromTheCacheIsDownloadedFromThePanelAndKept() throws IOException {
+        HttpServer panel = Host.serve(200, "{\"info\":{\"releasedate\":\"1999-03-31\",\"genre\":\"Ação\",\"rating\":\"8.7\",\"duration\":\"02:16:00\"}}");
+        try {
+            BaseConfig.dns = Host.url(panel);
+            DetalhesKidsActivity details = Robolectric.buildActivity(DetalhesKidsActivity.class,
+                    new Intent().putExtra("extra_filme", outro)).setup().get();
+            Host.runUntil(() -> details.trailerButton.getAlpha() == 0.5f);
+            assertEquals("1999-03-31 Ação 8.7 02:16:00", details.yearText.getText() + " " + details.genreText.getText() + " "
+                    + details.ratingText.getText() + " " + details.durationText.getText());
+            assertTrue(ConteudoCache.cacheDetalhesFilmes.containsKey("8"));
+        } finally {
+            panel.stop(0);
+        }
     }
 
     @Test

@@ -45,8 +45,8 @@ public class FullscreenActivitiesTest {
 
     @Before
     public void loggedInWithThePanelCached() {
-        ConteudoCache.canaisJson = "[{\"name\":\"Globo\",\"stream_id\":101,\"epg_channel_id\":\"globo.br\",\"category_id\":\"1\"},"
-                + "{\"name\":\"ESPN\",\"stream_id\":102,\"epg_channel_id\":\"espn.br\",\"category_id\":\"2\"},"
+        ConteudoCache.canaisJson = "[{\"name\":\"ESPN\",\"stream_id\":102,\"epg_channel_id\":\"espn.br\",\"category_id\":\"2\"},"
+                + "{\"name\":\"Globo\",\"stream_id\":101,\"epg_channel_id\":\"globo.br\",\"category_id\":\"1\"},"
                 + "{\"name\":\"Globo\",\"stream_id\":103,\"epg_channel_id\":\"globo.br\",\"category_id\":\"1\"}]";
         ConteudoCache.categoriasCanaisJson = "[{\"category_id\":\"1\",\"category_name\":\"Abertos\"},{\"category_id\":\"2\",\"category_name\":\"Esportes\"}]";
         ConteudoCache.populateObjectCache();
@@ -84,8 +84,8 @@ public class FullscreenActivitiesTest {
             categorias.add(((Categoria) categoria).getNome());
         }
         assertEquals(List.of("Todos", "Favoritos", "Abertos", "Esportes"), categorias);
-        assertEquals(List.of("101", "102"), List.of(((Canal) tv.channelItems.get(0)).getId(), ((Canal) tv.channelItems.get(1)).getId()));
-        View globo = row(tv.channelsList, 0);
+        assertEquals(List.of("102", "101"), List.of(((Canal) tv.channelItems.get(0)).getId(), ((Canal) tv.channelItems.get(1)).getId()));
+        View globo = row(tv.channelsList, 1);
         assertEquals("Globo", ((TextView) globo.findViewById(R.id.channelName)).getText().toString());
         assertTrue(((TextView) globo.findViewById(R.id.programNow)).getText().toString().endsWith(" - Jornal"));
         assertEquals("próximo: Novela", ((TextView) globo.findViewById(R.id.programNext)).getText().toString().split(" \\(")[0]);
@@ -97,6 +97,9 @@ public class FullscreenActivitiesTest {
         assertEquals(View.VISIBLE, tv.overlayLayout.getVisibility());
         assertEquals("Jornal", tv.epgTitleText.getText().toString());
         assertEquals(2, tv.focusHighlighter.getItemCount());
+        row(tv.epgList, 1).performClick();
+        EpgEvent novela = (EpgEvent) tv.epgItems.get(1);
+        assertEquals(novela.getStartHour() + " - " + novela.getStopHour(), tv.epgTimeText.getText().toString());
 
         row(tv.contentList, 1).performClick();
         assertEquals("103", tv.currentChannel.getId());
@@ -119,11 +122,15 @@ public class FullscreenActivitiesTest {
         tv.selectCategory(0);
 
         tv.playChannel((Canal) tv.channelItems.get(0));
-        tv.sidebar.setVisibility(View.GONE);
-        tv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
-        assertEquals("102", tv.currentChannel.getId());
+        assertEquals(View.GONE, tv.sidebar.getVisibility());
         tv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         assertEquals("101", tv.currentChannel.getId());
+        tv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        assertEquals("102", tv.currentChannel.getId());
+        // from Globo's other quality, zapping goes on from Globo's place in the list
+        tv.playChannel(ConteudoCache.listaCanais.get(2));
+        tv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        assertEquals("102", tv.currentChannel.getId());
         tv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         assertEquals(View.VISIBLE, tv.sidebar.getVisibility());
 
@@ -135,7 +142,7 @@ public class FullscreenActivitiesTest {
 
     @Test
     public void sportsScreenPlaysTheChannelItIsOpenedWith() {
-        Canal espn = ConteudoCache.listaCanais.get(1);
+        Canal espn = ConteudoCache.listaCanais.get(0);
         FullscreenSportsActivity sports = Robolectric.buildActivity(FullscreenSportsActivity.class,
                 new Intent().putExtra("canal_inicial", espn)).setup().get();
         // the sports keywords are hidden (empty), so every channel counts as a sports one

@@ -8,6 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,8 +26,25 @@ public class PlayersTest {
     private static final String FILME = "http://painel.example:8080/cliente/segredo/7.mp4";
 
     private static ActivityController<VodPlayerActivity> vod() {
+        return vod(FILME);
+    }
+
+    private static ActivityController<VodPlayerActivity> vod(String url) {
         return Robolectric.buildActivity(VodPlayerActivity.class,
-                new Intent().putExtra("video_url", FILME).putExtra("video_title", "Matrix")).setup();
+                new Intent().putExtra("video_url", url).putExtra("video_title", "Matrix")).setup();
+    }
+
+    /** A WAV file of silence (8 kHz, 16-bit mono) lasting the given seconds. */
+    private static String wav(int seconds) throws IOException {
+        int bytes = 8000 * 2 * seconds;
+        ByteBuffer wav = ByteBuffer.allocate(44 + bytes).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + bytes).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(bytes);
+        File file = File.createTempFile("filme", ".wav");
+        file.deleteOnExit();
+        Files.write(file.toPath(), wav.array());
+        return file.toURI().toString();
     }
 
     private static void press(VodPlayerActivity player, int keyCode) {
@@ -57,6 +81,15 @@ public class PlayersTest {
 
         VodPlayerActivity again = vod().get();
         assertEquals(10000, again.player.getCurrentPosition());
+    }
+
+    @Test
+    public void filmPlayedToItsEndStartsAgainFromTheBeginning() throws IOException {
+        String filme = wav(3);
+        ActivityController<VodPlayerActivity> controller = vod(filme);
+        Host.runUntil(controller.get()::isFinishing);
+        controller.pause().stop().destroy();
+        assertEquals(0, vod(filme).get().lastPosition);
     }
 
     @Test
