@@ -264,12 +264,9 @@ public class FullscreenPlayerActivity extends BaseActivity {
         if (channelItems.isEmpty()) {
             return;
         }
-        int atual = 0;
-        for (int i = 0; i < channelItems.size(); i++) {
-            if (currentChannel != null && ((Canal) channelItems.get(i)).getNomeBaseCanal().equals(currentChannel.getNomeBaseCanal())) {
-                atual = i;
-            }
-        }
+        // the list holds the variant that stands for each base name, as loadCategory put it there
+        Canal padrao = currentChannel == null ? null : ConteudoCache.getCanalPadraoParaLista(currentChannel.getNomeBaseCanal());
+        int atual = Math.max(0, channelAdapter.findPositionById(padrao != null ? padrao.getId() : currentCanalId));
         playChannel((Canal) channelItems.get(Math.floorMod(atual + step, channelItems.size())));
     }
 
