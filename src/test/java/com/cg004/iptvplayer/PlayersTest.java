@@ -14,6 +14,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,10 +85,15 @@ public class PlayersTest {
     }
 
     @Test
-    public void filmPlayedToItsEndStartsAgainFromTheBeginning() throws IOException {
+    public void filmPlayedToItsEndStartsAgainFromTheBeginning() throws IOException, InterruptedException {
         String filme = wav(3);
         ActivityController<VodPlayerActivity> controller = vod(filme);
-        Host.runUntil(controller.get()::isFinishing);
+        // the player's audio clock follows the looper's clock: let it run until the film ends
+        for (int step = 0; step < 300 && !controller.get().isFinishing(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
         assertEquals(0, vod(filme).get().lastPosition);
     }
