@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Shape: BASE_URL + user/pass/id.ext. The extension is not encoded, and a
                         // null extension adds the text "null".
                         constructedStreamUrl = EpisodeAdapter.BASE_URL + encodedUser + "/" + encodedPass + "/" + encodedEpisodeId + "." + episode.getContainerExtension();
-                        Log.d("EpisodeAdapter", "URL Construída para o Player: " + constructedStreamUrl);
+                        Log.d("EpisodeAdapter", "URL Construída para o Player: episódio " + encodedEpisodeId);
 
                     } catch (Exception e) {
                         Log.e("EpisodeAdapter", "Erro ao construir URL para episódio " + episode.getId() + ": " + e.getMessage());

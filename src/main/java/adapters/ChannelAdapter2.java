@@ -124,10 +124,14 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter {
         // Configuração do nome do canal
         h.name.setText(c.getNome());
 
-        // isSelected() here still reflects the view's previous binding, because setSelected for
-        // this channel runs further down.
-        if (h.itemView.isSelected()) {
-            h.name.setTextColor(Color.parseColor(BaseConfig.dynamicHighlightColor));
+        // Read from selectedId: isSelected() would still reflect the view's previous binding,
+        // because setSelected for this channel runs further down. Red if the highlight won't parse.
+        if (c.getId().equals(selectedId)) {
+            try {
+                h.name.setTextColor(Color.parseColor(BaseConfig.dynamicHighlightColor));
+            } catch (IllegalArgumentException e) {
+                h.name.setTextColor(Color.RED);
+            }
         } else if (isFav) {
             h.name.setTextColor(androidx.core.content.ContextCompat.getColor(h.itemView.getContext(), R.color.favoriteStarColor));
         } else {

@@ -16,8 +16,8 @@ public final class ChannelFocusStyler implements View.OnFocusChangeListener {
     public final ChannelAdapter2 adapter;
     public final Canal channel;
     /**
-     * This is the focus state at bind time, not the callback's argument, and it only picks the
-     * name colour. The position parameter is never stored.
+     * The channel's favourite flag, which ChannelAdapter2 passes in, not a focus state; it only
+     * picks the name colour. The position parameter is never stored.
      */
     public final boolean hasFocus;
     public final ChannelViewHolder holder;
@@ -68,10 +68,14 @@ public final class ChannelFocusStyler implements View.OnFocusChangeListener {
         }
 
         String str2 = adapter.selectedId;
-        // The selected channel always ends in the highlight colour, overriding the colours above.
-        // This parse also has no fallback.
+        // The selected channel always ends in the highlight colour, overriding the colours above,
+        // with the same red fallback as the stroke.
         if (str2 != null && str2.equals(this.channel.getId())) {
-            holder.name.setTextColor(Color.parseColor(BaseConfig.dynamicHighlightColor));
+            try {
+                holder.name.setTextColor(Color.parseColor(BaseConfig.dynamicHighlightColor));
+            } catch (IllegalArgumentException e) {
+                holder.name.setTextColor(-65536);
+            }
         }
 
         OnChannelSelectedListener onChannelSelectedListener = adapter.listener;

@@ -74,7 +74,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     } else if (hasFocus) {
                         tv.setBackgroundResource(R.drawable.bg_quality_item_focused);
                     } else {
-                        tv.setBackgroundResource(R.drawable.bg_quality_item_focused);
+                        tv.setBackground(null);
                     }
                 }
                 break;

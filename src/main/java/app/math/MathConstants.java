@@ -9,7 +9,7 @@ public abstract class MathConstants {
   // Evaluated once at class initialisation; the results are not kept.
   static {
     ZERO = 0;
-    new BigInteger("", 16);
+    new BigInteger("0", 16);
     Math.log(10.0);
     Math.log(2.0);
   }

@@ -91,13 +91,15 @@ public final class TaskRunnable implements Runnable {
                 while (true) {
                     try {
                         while (true) {
-                            // remove() blocks until a reference is enqueued. The loop never exits,
-                            // so this job occupies its thread for good.
+                            // remove() blocks until a reference is enqueued. The loop runs until
+                            // the thread is interrupted, so this job occupies its thread till then.
                             cleaner.release((refs.ResourceRef) ((ReferenceQueue) cleaner.referenceQueue).remove());
                         }
                     } catch (InterruptedException unused) {
-                        // Restores the interrupt flag that catching InterruptedException clears.
+                        // Restores the interrupt flag that catching InterruptedException clears,
+                        // and ends the job.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 3:

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,7 @@ public class EpisodiosSerieActivityTest {
         assertEquals(VodPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("http://painel.example:8080cliente/segredo/1001.mkv", play.getStringExtra("video_url"));
         assertEquals("Piloto", play.getStringExtra("video_title"));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("segredo")));
         assertTrue(context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
                 .getStringSet("watched_episodes_9", null).contains("1001"));
         assertEquals(View.VISIBLE, piloto.findViewById(R.id.imgWatched).getVisibility());

@@ -1,11 +1,14 @@
 package com.cg004.iptvplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -107,6 +110,31 @@ public class FullscreenActivitiesTest {
         assertEquals("http://painel.example:8080cliente/segredo/103", shadowOf(tv).getNextStartedActivity().getStringExtra("video_url"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.GONE, tv.overlayLayout.getVisibility());
+    }
+
+    @Test
+    public void channelNamesFollowTheSelectionAndOnlyTheFocusedQualityLooksFocused() {
+        FullscreenPlayerActivity tv = Robolectric.buildActivity(FullscreenPlayerActivity.class).setup().get();
+        tv.playChannel((Canal) tv.channelItems.get(0));
+        row(tv.channelsList, 0);
+        tv.playChannel((Canal) tv.channelItems.get(1));
+        assertEquals(Color.WHITE, ((TextView) row(tv.channelsList, 0).findViewById(R.id.channelName)).getCurrentTextColor());
+        assertEquals(0xFFFFC107, ((TextView) row(tv.channelsList, 1).findViewById(R.id.channelName)).getCurrentTextColor());
+        // a highlight colour that can't be parsed gives red, on the row and when it takes focus
+        BaseConfig.dynamicHighlightColor = "laranja";
+        tv.playChannel((Canal) tv.channelItems.get(0));
+        View espn = row(tv.channelsList, 0);
+        espn.getOnFocusChangeListener().onFocusChange(espn, true);
+        assertEquals(Color.RED, ((TextView) espn.findViewById(R.id.channelName)).getCurrentTextColor());
+
+        Canal hd = new Canal("201", "Record", "HD", "", "", "record.br", "1");
+        ConteudoCache.mapCanaisAgrupadosPorQualidade.put("Record", List.of(hd, new Canal("202", "Record", "SD", "", "", "record.br", "1")));
+        tv.playChannel(hd);
+        View sd = row(tv.contentList, 1);
+        sd.getOnFocusChangeListener().onFocusChange(sd, true);
+        Drawable focused = sd.getBackground();
+        sd.getOnFocusChangeListener().onFocusChange(sd, false);
+        assertNotSame(focused, sd.getBackground());
     }
 
     @Test
