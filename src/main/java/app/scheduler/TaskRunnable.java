@@ -10,6 +10,7 @@ import scroll.ListAutoScroller;
 
 import app.ui.PlayerFragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.TrafficStats;
 import android.os.Handler;
@@ -280,37 +281,37 @@ public final class TaskRunnable implements Runnable {
                     if (loginActivity.validating) {
                         Log.d("AutoLogin", "LoginTask já ativo, ignorando nova verificação de ID.");
                     } else {
-                        SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("prefs", 0);
-                        String string = sharedPreferences.getString("usuario", null);
-                        String string2 = sharedPreferences.getString("senha", null);
-                        String string3 = sharedPreferences.getString("dns", null);
+                        SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+                        String usuario = sharedPreferences.getString("usuario", null);
+                        String senha = sharedPreferences.getString("senha", null);
+                        String dns = sharedPreferences.getString("dns", null);
                         // All three saved values are needed to log in. If any is missing, only the
                         // ID status is checked.
-                        if (string == null || string2 == null || string3 == null) {
+                        if (usuario == null || senha == null || dns == null) {
                             Log.d("AutoLogin", "Nenhuma credencial salva. Verificando status do ID no painel.");
-                            loginActivity.u(true);
+                            loginActivity.showProgress(true);
                             BaseConfig.verificarIdStatus(loginActivity, new LoginIdStatusCallback(loginActivity, sharedPreferences));
                         } else {
                             Log.d("AutoLogin", "Credenciais salvas encontradas. Tentando login com elas.");
                             // The saved DNS is set before validation so later requests use it.
-                            BaseConfig.dns = string3;
+                            BaseConfig.dns = dns;
                             long lastUpdate = sharedPreferences.getLong("last_content_update", 0);
-                            long currentTimeMillis3 = System.currentTimeMillis();
+                            long now = System.currentTimeMillis();
                             // cached content younger than one day opens the home screen directly
-                            if (ConteudoCache.isObjectCachePopulated && currentTimeMillis3 - lastUpdate < 86400000L) {
+                            if (ConteudoCache.isObjectCachePopulated && now - lastUpdate < 86400000L) {
                                 Log.d("AutoLogin", "Conteúdo em cache recente. Abrindo HomeActivity diretamente.");
-                                loginActivity.u(false);
-                                loginActivity.t(null, sharedPreferences.getString("expiry_date", null));
-                                // Removing storagePermissionCallback from the handler only affects
+                                loginActivity.showProgress(false);
+                                loginActivity.openHome(null, sharedPreferences.getString("expiry_date", null));
+                                // Removing autoCheckTask from the handler only affects
                                 // callbacks posted with that exact Runnable.
                                 Handler handler = loginActivity.handler;
-                                if (!(handler == null || loginActivity.storagePermissionCallback == null)) {
-                                    handler.removeCallbacks(loginActivity.storagePermissionCallback);
+                                if (!(handler == null || loginActivity.autoCheckTask == null)) {
+                                    handler.removeCallbacks(loginActivity.autoCheckTask);
                                     Log.d("AutoLogin", "Verificação automática de ID desativada (conteúdo em cache).");
                                 }
                             } else {
-                                loginActivity.u(true);
-                                BaseConfig.validarChaveAPI(loginActivity, new LoginKeyCallback2(loginActivity, string, string2));
+                                loginActivity.showProgress(true);
+                                BaseConfig.validarChaveAPI(loginActivity, new LoginKeyCallback2(loginActivity, usuario, senha));
                             }
                         }
                     }

@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity {
     public ImageView userIcon;
     public ImageView statusDot;
     public Handler handler;
-    public TaskRunnable storagePermissionCallback;
+    public TaskRunnable autoCheckTask;
     public final ExecutorService executor = Executors.newFixedThreadPool(6);
 
     public static native void s(LoginActivity activity);
@@ -72,34 +72,34 @@ public class LoginActivity extends BaseActivity {
         statusDot = findViewById(R.id.statusDot);
         confirmButton.setOnClickListener(new LoginClickListener(this, 0));
         handler = new Handler(Looper.getMainLooper());
-        storagePermissionCallback = new TaskRunnable(16, this);
+        autoCheckTask = new TaskRunnable(16, this);
     }
 
     /** The automatic check (TaskRunnable kind 16) runs every 30 s while the screen is shown. */
     @Override
     public final void onResume() {
         super.onResume();
-        handler.postDelayed(storagePermissionCallback, 30000);
+        handler.postDelayed(autoCheckTask, 30000);
     }
 
     @Override
     public final native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     /** Validates the filled form against the licence server; an empty field is refused. */
-    public final void v() {
+    public final void validateLogin() {
         String usuario = usernameInput.getText().toString().trim();
         String senha = passwordInput.getText().toString().trim();
         if (usuario.isEmpty() || senha.isEmpty()) {
             Toast.makeText(this, R.string.login_fill_fields, Toast.LENGTH_SHORT).show();
             return;
         }
-        u(true);
+        showProgress(true);
         BaseConfig.validarChaveAPI(this, new KeyValidationCallback2(this, usuario, senha));
     }
 
     public final native void w();
 
-    public final void u(boolean loading) {
+    public final void showProgress(boolean loading) {
         validating = loading;
         progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         loadingOverlay.setVisibility(loading ? View.VISIBLE : View.GONE);
@@ -110,13 +110,13 @@ public class LoginActivity extends BaseActivity {
 
     /** Ends a check that did not let the user in: the form is enabled again and the reason shown. */
     public final void endValidation(String message) {
-        u(false);
+        showProgress(false);
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     /** Enters the app: the home screen opens and this screen finishes. */
-    public final void t(JSONObject response, String key) {
-        u(false);
+    public final void openHome(JSONObject response, String key) {
+        showProgress(false);
         startActivity(new Intent(this, HomeActivity.class));
         finish();
     }
@@ -125,12 +125,12 @@ public class LoginActivity extends BaseActivity {
     public final void entrar(String usuario, String senha) {
         getSharedPreferences("prefs", MODE_PRIVATE).edit().putString("usuario", usuario).putString("senha", senha)
                 .putString("dns", BaseConfig.dns).apply();
-        t(null, null);
+        openHome(null, null);
     }
 
     @Override
     public final void onPause() {
-        handler.removeCallbacks(storagePermissionCallback);
+        handler.removeCallbacks(autoCheckTask);
         super.onPause();
     }
 }

@@ -15,7 +15,7 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (index == 0) {
-            activity.v();
+            activity.validateLogin();
         }
     }
 

@@ -63,11 +63,11 @@ public class SplashActivity extends BaseActivity {
         slides.items = BaseConfig.jCarouselImages;
         slides.contextOrExtra = this;
         pager.setAdapter(slides);
-        s();
+        loadConfig();
     }
 
     /** Loads the app's config; ContentLoader goes on to the login or to the error dialog. */
-    public final void s() {
+    public final void loadConfig() {
         launched = true;
         new ContentLoader(this).execute();
     }

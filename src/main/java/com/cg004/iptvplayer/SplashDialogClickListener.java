@@ -17,7 +17,7 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         if (index == 0) {
-            callback.activity.s();
+            callback.activity.loadConfig();
         } else {
             callback.activity.finish();
         }

@@ -116,7 +116,7 @@ public class LoginActivityTest {
     @Test
     public void activeIdEndsTheCheckShowingItsDetails() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.u(true);
+        login.showProgress(true);
         new LoginIdStatusCallback(login, null).onIdActive("Cliente", "TV Box", "2.0", "Nova versão %s disponível");
         assertFalse(login.validating);
         assertEquals(login.getString(R.string.login_id_active, "Cliente", "TV Box") + "\nNova versão 2.0 disponível",
