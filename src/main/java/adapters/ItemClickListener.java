@@ -71,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Canal selectedChannel = fragment.selectedChannel;
                     // Clique no canal já selecionado abre a tela cheia
                     if (selectedChannel != null && canal.getId().equals(fragment.selectedChannel.getId())) {
-                        // If fragment.i() returns null the click does nothing, not even a
+                        // Without a context the click does nothing, not even a
                         // reselect.
                         if (fragment.getContext() != null) {
                             // The stored callback fragment goes into a new transaction and the
@@ -95,7 +95,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     // Any other channel is selected in the fragment instead of opening full
                     // screen.
-                    fragment.T(canal, this.position, true);
+                    fragment.selectChannel(canal, this.position, true);
                     return;
                 }
                 return;

@@ -66,7 +66,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     FilmCallback callback = (FilmCallback) adapter.listener;
                     SearchFragment2 frag2 = callback.owner;
                     frag2.lastQuery = null;
-                    frag2.R(cat.getId());
+                    frag2.filterMovies(cat.getId());
                     frag2.adapter.setSelectedPosition(pos);
                     frag2.categoryRecycler.scrollToPosition(0);
                     frag2.recycler.post(new ChannelRunnable(frag2, 1));
@@ -86,7 +86,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     SerieCallback callback = (SerieCallback) adapter.listener;
                     SeriesFragment frag = callback.fragment;
                     frag.searchQuery = null;
-                    frag.R(cat.getId());
+                    frag.filterSeries(cat.getId());
                     frag.contentAdapter.setSelectedPosition(pos);
                     frag.secondaryList.scrollToPosition(0);
                     frag.primaryList.post(new PageIndexRunnable(frag, pos, 0));

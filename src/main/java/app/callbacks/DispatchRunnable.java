@@ -137,14 +137,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
-                // Nothing is retried unless the player field is set and i() is non-null.
+                // Nothing is retried unless the player field is set and the fragment has a context.
                 // retryCount is only logged here, never changed.
                 if (playerFragment.player == null || playerFragment.getContext() == null) {
                     return;
                 }
-                Log.d("PlayerFragment", "Tentando reconectar... Tentativa " + playerFragment.counter);
+                Log.d("PlayerFragment", "Tentando reconectar... Tentativa " + playerFragment.retryCount);
                 playerFragment.active = false;
-                playerFragment.S();
+                playerFragment.initializePlayer();
                 return;
             case 9:
                 ((Activity) this.target).invalidateOptionsMenu();

@@ -65,8 +65,8 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
                 if (position == 2 && (fragmentAtual instanceof SearchFragment2)) {
                     SearchFragment2 filmesFragment = (SearchFragment2) fragmentAtual;
 
-                    // A refresh happens only when o() is true and the shared content cache is
-                    // populated. Otherwise the list keeps its current contents.
+                    // A refresh happens only when the fragment is added and the shared content cache
+                    // is populated. Otherwise the list keeps its current contents.
                     if (filmesFragment.isAdded() && filmesFragment.getContext() != null && ConteudoCache.isObjectCachePopulated) {
                         // The categories are rebuilt from the full movie list each time, so
                         // clearing first prevents duplicate entries.
@@ -78,7 +78,7 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
 
                         // Re-applying the selected category keeps the user's filter after the list
                         // is rebuilt.
-                        filmesFragment.R(filmesFragment.adapter.getSelectedId());
+                        filmesFragment.filterMovies(filmesFragment.adapter.getSelectedId());
                         // Posted to the recycler's queue, so it runs after the current work on the
                         // main thread.
                         filmesFragment.categoryRecycler.post(new ChannelRunnable(filmesFragment, 2));
@@ -90,8 +90,8 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
                     SeriesFragment originalFragment = (SeriesFragment) fragmentAtual;
 
                     if (originalFragment.isAdded() && ConteudoCache.isObjectCachePopulated) {
-                        originalFragment.Q();
-                        originalFragment.R(originalFragment.contentAdapter.getSelectedId());
+                        originalFragment.refreshSeries();
+                        originalFragment.filterSeries(originalFragment.contentAdapter.getSelectedId());
                     }
 
                     Log.d("HomeActivity", "SeriesFragment re-selecionado, chamando refreshContentVisibility().");
@@ -100,7 +100,7 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
                     GridFragment kidsFragment = (GridFragment) fragmentAtual;
 
                     if (kidsFragment.isAdded() && ConteudoCache.isObjectCachePopulated) {
-                        kidsFragment.Q();
+                        kidsFragment.refreshKids();
                         kidsFragment.grid.post(new WorkRunnable(kidsFragment, 1));
                     }
 
@@ -110,7 +110,7 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
                     SearchFragment novelasFragment = (SearchFragment) fragmentAtual;
 
                     if (novelasFragment.isAdded() && ConteudoCache.isObjectCachePopulated) {
-                        novelasFragment.Q();
+                        novelasFragment.refreshNovelas();
                     }
 
                     Log.d("HomeActivity", "NovelasFragment re-selecionado, chamando refreshContentVisibility().");

@@ -161,7 +161,7 @@ public final class TaskRunnable implements Runnable {
                 app.ui.ChannelListFragment fragment = (app.ui.ChannelListFragment) obj;
                 Canal canal = fragment.selectedCanal;
                 if (canal != null) {
-                    fragment.Q(canal);
+                    fragment.refreshCanal(canal);
                 }
                 // Repeats every minute (60000 ms), whether or not a channel is selected.
                 fragment.handler.postDelayed(this, 60000);
@@ -170,10 +170,10 @@ public final class TaskRunnable implements Runnable {
                 long totalRxBytes = TrafficStats.getTotalRxBytes();
                 long currentTimeMillis = System.currentTimeMillis();
                 PlayerFragment playerFragment = (PlayerFragment) obj;
-                // position and duration hold the byte count and wall time from the previous run,
+                // lastRxBytes and lastRxTime hold the byte count and wall time from the previous run,
                 // so each reading covers only the last interval.
-                long receivedBytes = totalRxBytes - playerFragment.firstTimestamp;
-                long elapsedMillis = currentTimeMillis - playerFragment.lastTimestamp;
+                long receivedBytes = totalRxBytes - playerFragment.lastRxBytes;
+                long elapsedMillis = currentTimeMillis - playerFragment.lastRxTime;
                 if (elapsedMillis > 0) {
                     // Bytes per ms × 1000 / 1024 gives KB/s. For example, 512000 bytes in 1000 ms
                     // gives 500.
@@ -194,8 +194,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Saved on every run, including when elapsed time is zero or negative, so the next
                 // interval starts from now.
-                playerFragment.firstTimestamp = totalRxBytes;
-                playerFragment.lastTimestamp = currentTimeMillis;
+                playerFragment.lastRxBytes = totalRxBytes;
+                playerFragment.lastRxTime = currentTimeMillis;
                 playerFragment.handler.postDelayed(this, 1000);
                 return;
             case 7:

@@ -83,13 +83,13 @@ public class ChannelListFragment extends Fragment {
     @Override
     public final native void onViewCreated(View rootView, Bundle savedInstanceState);
 
-    public final native void Q(Canal channel);
+    public final native void refreshCanal(Canal channel);
 
-    public final native void R(String query);
+    public final native void filterChannels(String query);
 
-    public final native void S();
+    public final native void refreshCategories();
 
-    public final native void T();
+    public final native void showChannels();
 
     public final native void U();
 

@@ -224,5 +224,5 @@ public final native void S(List channels);
 
 public final native void R(Canal channel);
 
-public final native void T(Canal channel, int itemState, boolean visible);
+public final native void selectChannel(Canal channel, int itemState, boolean visible);
 }

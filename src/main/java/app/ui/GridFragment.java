@@ -91,7 +91,7 @@ public class GridFragment extends Fragment {
     @Override
     public final native void onResume();
 
-    public final native void Q();
+    public final native void refreshKids();
 
     public final native void R(String query);
 

@@ -28,11 +28,11 @@ public class PlayerFragment extends androidx.fragment.app.Fragment {
     public TaskRunnable task;
     public Animation animation;
     public String source;
-    public int counter = 0;
+    public int retryCount = 0;
     public final Handler handler = new Handler();
     public boolean active = false;
-    public long firstTimestamp = 0;
-    public long lastTimestamp = 0;
+    public long lastRxBytes = 0;
+    public long lastRxTime = 0;
 
     public static native PlayerFragment R(String str);
 
@@ -42,7 +42,7 @@ public class PlayerFragment extends androidx.fragment.app.Fragment {
     @Override
     public final native void onStop();
 
-    public final native void S();
+    public final native void initializePlayer();
 
     public final native void T(boolean z);
 

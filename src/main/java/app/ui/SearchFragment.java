@@ -53,7 +53,7 @@ public class SearchFragment extends androidx.fragment.app.Fragment {
     @Override
     public final native void onCreate(Bundle bundle);
 
-    public final native void Q();
+    public final native void refreshNovelas();
 
     public final native void R(String str);
 

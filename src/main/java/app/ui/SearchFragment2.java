@@ -53,7 +53,7 @@ public class SearchFragment2 extends Fragment {
 
     public final native void Q();
 
-    public final native void R(String search);
+    public final native void filterMovies(String search);
 
     public final native void S();
 

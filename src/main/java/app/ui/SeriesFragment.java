@@ -36,9 +36,9 @@ public class SeriesFragment extends androidx.fragment.app.Fragment {
     @Override
     public final native void onResume();
 
-    public final native void Q();
+    public final native void refreshSeries();
 
-    public final native void R(String str);
+    public final native void filterSeries(String categoryId);
 
     public final native void S();
 

@@ -126,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         categoryList2.setVisibility(View.VISIBLE);
                     }
 
-                    channelListFragment.S();
+                    channelListFragment.refreshCategories();
 
                     if (!channelListFragment.favorites.isEmpty()) {
 
@@ -152,14 +152,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String categoriaId = channelListFragment.categoryAdapter.getSelectedCategoryId();
 
                     if (categoriaId != null && !categoriaId.equals("todos")) {
-                        channelListFragment.R(categoriaId);
+                        channelListFragment.filterChannels(categoriaId);
                     }
                     else {
-                        channelListFragment.R("todos");
+                        channelListFragment.filterChannels("todos");
                         channelListFragment.categoryAdapter.setSelectedPosition(0);
                     }
 
-                    channelListFragment.T();
+                    channelListFragment.showChannels();
                 }
                 break;
             case 4:
