@@ -248,8 +248,8 @@ public final class TaskRunnable implements Runnable {
                 long totalRxBytes2 = TrafficStats.getTotalRxBytes();
                 long currentTimeMillis2 = System.currentTimeMillis();
                 FullscreenPlayerActivity fullscreenPlayerActivity = (FullscreenPlayerActivity) obj;
-                long receivedBytes2 = totalRxBytes2 - fullscreenPlayerActivity.lastClickTime;
-                long elapsedMillis2 = currentTimeMillis2 - fullscreenPlayerActivity.lastUpdate;
+                long receivedBytes2 = totalRxBytes2 - fullscreenPlayerActivity.lastRxBytes;
+                long elapsedMillis2 = currentTimeMillis2 - fullscreenPlayerActivity.lastRxTime;
                 if (elapsedMillis2 > 0) {
                     // Same formula as the KB/s reading. For example, 102400 bytes in 2000 ms gives
                     // 50.0.
@@ -261,8 +261,8 @@ public final class TaskRunnable implements Runnable {
                         textView3.setText(String.format(Locale.US, "%.1f Kbps", Double.valueOf(kbps)));
                     }
                 }
-                fullscreenPlayerActivity.lastClickTime = totalRxBytes2;
-                fullscreenPlayerActivity.lastUpdate = currentTimeMillis2;
+                fullscreenPlayerActivity.lastRxBytes = totalRxBytes2;
+                fullscreenPlayerActivity.lastRxTime = currentTimeMillis2;
                 fullscreenPlayerActivity.handler.postDelayed(this, 1000);
                 return;
             case 15:

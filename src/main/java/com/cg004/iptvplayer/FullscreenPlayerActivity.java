@@ -63,11 +63,11 @@ public class FullscreenPlayerActivity extends BaseActivity {
 
     public final FullscreenTask refreshRunnable = new FullscreenTask(this, 1);
 
-    public long lastClickTime = 0;
+    public long lastRxBytes = 0;
 
-    public long lastUpdate;
+    public long lastRxTime;
 
-    public final TaskRunnable clockTask;
+    public final TaskRunnable speedTask;
 
     public LinearLayout sidebar;
     public RecyclerView categoriesList;
@@ -106,9 +106,9 @@ public class FullscreenPlayerActivity extends BaseActivity {
     }
 
     public FullscreenPlayerActivity() {
-        lastUpdate = 0L;
+        lastRxTime = 0L;
         hideRunnable = new FullscreenTask(this, 0);
-        clockTask = new TaskRunnable(14, this);
+        speedTask = new TaskRunnable(14, this);
     }
 
     /** The categories of the cached channels, the first one's channels, and the KB/s meter. */
@@ -154,12 +154,12 @@ public class FullscreenPlayerActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        handler.post(clockTask);
+        handler.post(speedTask);
     }
 
     @Override
     public final void onPause() {
-        handler.removeCallbacks(clockTask);
+        handler.removeCallbacks(speedTask);
         super.onPause();
     }
 
