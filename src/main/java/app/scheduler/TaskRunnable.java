@@ -4,8 +4,6 @@ import cache.ContentDownloadTask;
 
 import sheet.ConfigCallbackTask;
 
-import compat.ViewRegistry;
-
 import scroll.ListAutoScroller;
 
 import app.ui.PlayerFragment;
@@ -16,6 +14,7 @@ import android.net.TrafficStats;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,26 +45,23 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import drawer.DrawerParams;
 
-import java.lang.ref.ReferenceQueue;
 import java.text.DecimalFormat;
-import java.text.NumberFormat;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import widgets.HomeClickListener;
 
 /**
- * Each instance runs one fixed job chosen by getRunnableTaskId. The target must be of the type
- * that job casts to, or run() throws ClassCastException. Any id with no case treats the target as
- * a ViewPager. Jobs that repeat post this same instance again, so the id and target never change
- * between runs.
+ * Each instance runs one fixed job chosen by kind. The target must be of the type that job casts
+ * to, or run() throws ClassCastException. Any kind with no case treats the target as a ViewPager.
+ * Jobs that repeat post this same instance again, so the kind and target never change between
+ * runs.
  */
 public final class TaskRunnable implements Runnable {
     public final Object target;
-    public final int getRunnableTaskId;
+    public final int kind;
 
-    public TaskRunnable(int getRunnableTaskId, Object target) {
-        this.getRunnableTaskId = getRunnableTaskId;
+    public TaskRunnable(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -74,27 +70,24 @@ public final class TaskRunnable implements Runnable {
         int i = 0;
         Object obj = this.target;
         long currentAnimationTimeMillis;
-        switch (this.getRunnableTaskId) {
+        switch (this.kind) {
             case 0:
                 Carousel carousel = (Carousel) obj;
-                carousel.getClass();
-                carousel.getClass();
                 throw null;
             case 1:
-                // 10 is Android's background thread priority. It is set before the wrapped
-                // runnable starts so all of its work runs at that priority.
-                android.os.Process.setThreadPriority(10);
+                // Set before the wrapped runnable starts, so all of its work runs at the background
+                // priority.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) obj).run();
                 return;
             case 2:
                 ContentDownloadTask cleaner = (ContentDownloadTask) obj;
-                cleaner.getClass();
                 while (true) {
                     try {
                         while (true) {
                             // remove() blocks until a reference is enqueued. The loop runs until
                             // the thread is interrupted, so this job occupies its thread till then.
-                            cleaner.release((refs.ResourceRef) ((ReferenceQueue) cleaner.referenceQueue).remove());
+                            cleaner.release((refs.ResourceRef) cleaner.referenceQueue.remove());
                         }
                     } catch (InterruptedException unused) {
                         // Restores the interrupt flag that catching InterruptedException clears,
@@ -108,11 +101,10 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 ListAutoScroller scroller = (ListAutoScroller) obj;
                 if (scroller.running) {
-                    boolean needsReset = scroller.needsReset;
                     scroll.ScrollAnimator animator = scroller.animator;
                     // A reset restarts the ramp from now. stopTime -1 means no stop has been
                     // requested.
-                    if (needsReset) {
+                    if (scroller.needsReset) {
                         scroller.needsReset = false;
                         long startTime = AnimationUtils.currentAnimationTimeMillis();
                         animator.startTime = startTime;
@@ -126,14 +118,13 @@ public final class TaskRunnable implements Runnable {
                         scroller.running = false;
                         return;
                     }
-                    boolean needsCancel = scroller.needsCancel;
                     View targetView = scroller.target;
-                    if (needsCancel) {
+                    if (scroller.needsCancel) {
                         scroller.needsCancel = false;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        // Action 3 is ACTION_CANCEL. It ends any gesture the target view was
-                        // tracking before auto-scrolling takes over.
-                        MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        // The cancel ends any gesture the target view was tracking before
+                        // auto-scrolling takes over.
+                        MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         targetView.onTouchEvent(event);
                         event.recycle();
                     }
@@ -150,7 +141,6 @@ public final class TaskRunnable implements Runnable {
                     // 4v(1 - v) peaks at 1.0 when v is 0.5 and is 0 at both ends. For example, v =
                     // 0.5 over 16 ms scrolls 16 × targetVelocity pixels, truncated to int.
                     scroller.listView.scrollListBy((int) (((((-4.0f) * value) * value) + (value * 4.0f)) * elapsed * animator.targetVelocity));
-                    WeakHashMap viewMap = ViewRegistry.viewMap;
                     // Repeats on the next animation frame until one of the stop conditions returns
                     // early.
                     targetView.postOnAnimation(this);
@@ -178,8 +168,7 @@ public final class TaskRunnable implements Runnable {
                     // Bytes per ms × 1000 / 1024 gives KB/s. For example, 512000 bytes in 1000 ms
                     // gives 500.
                     double speed = receivedBytes * 1000.0 / elapsedMillis / 1024.0;
-                    NumberFormat instance = new DecimalFormat("#.##");
-                    String format = instance.format(speed);
+                    String format = new DecimalFormat("#.##").format(speed);
                     TextView textView = playerFragment.textView;
                     if (textView != null) {
                         textView.setText(format + " KB/s");
@@ -254,11 +243,11 @@ public final class TaskRunnable implements Runnable {
                     // Same formula as the KB/s reading. For example, 102400 bytes in 2000 ms gives
                     // 50.0.
                     double kbps = receivedBytes2 * 1000.0 / elapsedMillis2 / 1024.0;
-                    TextView textView3 = fullscreenPlayerActivity.statusText;
-                    if (textView3 != null) {
+                    TextView statusText = fullscreenPlayerActivity.statusText;
+                    if (statusText != null) {
                         // Locale.US keeps a dot as the decimal separator whatever the device
                         // locale.
-                        textView3.setText(String.format(Locale.US, "%.1f Kbps", Double.valueOf(kbps)));
+                        statusText.setText(String.format(Locale.US, "%.1f Kbps", kbps));
                     }
                 }
                 fullscreenPlayerActivity.lastRxBytes = totalRxBytes2;
@@ -326,12 +315,11 @@ public final class TaskRunnable implements Runnable {
                 int edgeSize = callback.dragHelper.edgeSize;
                 int left;
                 int offset = 0;
-                // Gravity 3 is LEFT and 5 is RIGHT.
-                boolean leftGravity = callback.gravity == 3;
+                boolean leftGravity = callback.gravity == Gravity.LEFT;
                 DrawerLayout drawerLayout = callback.drawerLayout;
                 View drawerView;
                 if (leftGravity) {
-                    drawerView = callback.findDrawerWithGravity(3);
+                    drawerView = callback.findDrawerWithGravity(Gravity.LEFT);
                     if (drawerView != null) {
                         offset = -drawerView.getWidth();
                     }
@@ -339,7 +327,7 @@ public final class TaskRunnable implements Runnable {
                     // and edgeSize 20 give left = -280.
                     left = offset + edgeSize;
                 } else {
-                    drawerView = callback.findDrawerWithGravity(5);
+                    drawerView = callback.findDrawerWithGravity(Gravity.RIGHT);
                     // A right drawer peeks when its left edge sits edgeSize pixels in from the
                     // layout's right edge.
                     left = drawerLayout.getWidth() - edgeSize;
@@ -347,21 +335,21 @@ public final class TaskRunnable implements Runnable {
                 // Moves only a drawer that shows less than the peek amount. One already further
                 // out is left alone.
                 if (drawerView != null && ((leftGravity && drawerView.getLeft() < left) || (!leftGravity && drawerView.getLeft() > left))) {
-                    if (drawerLayout.getDrawerLockMode(drawerView) == 0) {
+                    if (drawerLayout.getDrawerLockMode(drawerView) == DrawerLayout.LOCK_MODE_UNLOCKED) {
                         DrawerParams layoutParams = (DrawerParams) drawerView.getLayoutParams();
                         callback.dragHelper.smoothSlideTo(drawerView, left, drawerView.getTop());
                         layoutParams.peeking = true;
                         drawerLayout.invalidate();
-                        View otherDrawer = callback.findDrawerWithGravity(leftGravity ? 5 : 3);
+                        View otherDrawer = callback.findDrawerWithGravity(leftGravity ? Gravity.RIGHT : Gravity.LEFT);
                         if (otherDrawer != null) {
                             drawerLayout.closeDrawer(otherDrawer, true);
                         }
                         if (!callback.childrenCanceledTouch) {
                             long uptimeMillis2 = SystemClock.uptimeMillis();
-                            // Action 3 is ACTION_CANCEL. Every child gets it so no child keeps
-                            // handling a touch while the drawer peeks. This happens only while
-                            // drawerLayout.w is false, and w is then set.
-                            MotionEvent event2 = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, 3, 0.0f, 0.0f, 0);
+                            // Every child gets a cancel so no child keeps handling a touch while the
+                            // drawer peeks. This happens only while childrenCanceledTouch is false,
+                            // and it is then set.
+                            MotionEvent event2 = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             int childCount = drawerLayout.getChildCount();
                             while (i < childCount) {
                                 drawerLayout.getChildAt(i).dispatchTouchEvent(event2);
@@ -382,9 +370,9 @@ public final class TaskRunnable implements Runnable {
                 drawable.invalidateSelf();
                 return;
             case 19:
-                HomeClickListener materialButton = (HomeClickListener) obj;
-                materialButton.pendingRefresh = null;
-                materialButton.drawableStateChanged();
+                HomeClickListener listView = (HomeClickListener) obj;
+                listView.pendingRefresh = null;
+                listView.drawableStateChanged();
                 return;
             case 20:
                 ((Toolbar) obj).showOverflowMenu();
@@ -393,12 +381,12 @@ public final class TaskRunnable implements Runnable {
                 ConfigCallbackTask task = (ConfigCallbackTask) obj;
                 // Cleared first so the behavior can post this task again while settling continues.
                 task.posted = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) task.behavior;
+                BottomSheetBehavior bottomSheetBehavior = task.behavior;
                 DragHelper viewDragHelper = task.dragHelper;
                 // While the drag helper is still settling, the task keeps going toward
-                // targetState. After that, the state is applied only if Q is 2.
+                // targetState. After that, the state is applied only if the sheet is settling.
                 if (viewDragHelper == null || !viewDragHelper.continueSettling()) {
-                    if (bottomSheetBehavior.getState() == 2) {
+                    if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
                         bottomSheetBehavior.setState(task.targetState);
                         return;
                     }
