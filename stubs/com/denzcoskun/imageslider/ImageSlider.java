@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
  * auto-advance task reads and writes, the pager, the page index and the page count.
  */
 public class ImageSlider {
-    public ViewPager f;
-    public int j;
-    public int k;
+    public ViewPager viewPager;
+    public int currentPage;
+    public int imageCount;
 }

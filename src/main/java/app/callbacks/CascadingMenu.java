@@ -5,22 +5,22 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * A menu whose submenus open in their own windows next to each other: m holds a
- * MenuWindowHolder for each window shown, t is the view it is anchored to.
+ * A menu whose submenus open in their own windows next to each other: showingMenus holds a
+ * MenuWindowHolder for each window shown, shownAnchorView is the view it is anchored to.
  */
 public final class CascadingMenu {
-    public final ArrayList m = new ArrayList();
-    public View t;
+    public final ArrayList showingMenus = new ArrayList();
+    public View shownAnchorView;
 
     /** Whether the menu is showing, that is its first window. */
-    public final boolean b() {
-        return !m.isEmpty() && ((MenuWindowHolder) m.get(0)).a.isShowing();
+    public final boolean isShowing() {
+        return !showingMenus.isEmpty() && ((MenuWindowHolder) showingMenus.get(0)).window.isShowing();
     }
 
     public final void dismiss() {
-        for (Object window : m) {
-            ((MenuWindowHolder) window).a.dismiss();
+        for (Object window : showingMenus) {
+            ((MenuWindowHolder) window).window.dismiss();
         }
-        m.clear();
+        showingMenus.clear();
     }
 }

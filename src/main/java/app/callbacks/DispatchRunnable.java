@@ -4,13 +4,11 @@ import app.ui.PlayerFragment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.net.VpnService;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Trace;
@@ -18,7 +16,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.core.graphics.TypefaceCompat;
@@ -27,7 +24,6 @@ import androidx.core.os.TraceCompat;
 import androidx.core.provider.FontsContractCompat;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.emoji2.text.EmojiCompat;
-import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.MetadataRepo;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -72,9 +68,9 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DispatchRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
@@ -85,18 +81,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 SheetSettleTracker tracker = (SheetSettleTracker) this.target;
-                tracker.c = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
+                tracker.posted = false;
+                SideSheetBehavior sideSheetBehavior = tracker.behavior;
                 ViewDragHelper dragHelper = tracker.dragHelper;
-                // While the drag helper's g() returns true, a() is called again with the same b.
-                // Only once g() returns false, and only when the behavior's m equals 2, is x(b)
-                // applied.
+                // While the drag helper is still settling, the tracker goes on toward the same
+                // target state. Only once it stops, and only while the sheet is settling, is the
+                // target state applied.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
-                    tracker.a(tracker.b);
+                    tracker.continueSettling(tracker.targetState);
                     return;
                 } else {
-                    if (sideSheetBehavior.getState() == 2) {
-                        sideSheetBehavior.setState(tracker.b);
+                    if (sideSheetBehavior.getState() == SideSheetBehavior.STATE_SETTLING) {
+                        sideSheetBehavior.setState(tracker.targetState);
                         return;
                     }
                     return;
@@ -121,8 +117,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.target;
-                // Focus moves only when the list has children and I(selectedPosition) returns a
-                // holder for the selected position. Otherwise nothing happens.
+                // Focus moves only when the list has children and holds a holder for the selected
+                // position. Otherwise nothing happens.
                 if (categoryAdapter.recyclerView != null && categoryAdapter.recyclerView.getChildCount() > 0 && categoryAdapter.recyclerView.findViewHolderForAdapterPosition(categoryAdapter.selectedPosition) != null) {
                     categoryAdapter.recyclerView.findViewHolderForAdapterPosition(categoryAdapter.selectedPosition).itemView.requestFocus();
                     return;
@@ -151,12 +147,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10:
                 FullyDrawnExecutor runnableHolder = (FullyDrawnExecutor) this.target;
-                // The stored runnable runs at most once per assignment because g is cleared after
-                // it runs. If run() throws, g stays set.
-                Runnable runnable = runnableHolder.g;
+                // The stored runnable runs at most once per assignment because it is cleared after
+                // it runs. If run() throws, it stays set.
+                Runnable runnable = runnableHolder.pendingRunnable;
                 if (runnable != null) {
                     runnable.run();
-                    runnableHolder.g = null;
+                    runnableHolder.pendingRunnable = null;
                     return;
                 }
                 return;
@@ -171,23 +167,23 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 13:
                 EmojiFontLoader loader = (EmojiFontLoader) this.target;
-                // The loader only works while callback m is set. The check runs under lock i.
-                synchronized (loader.i) {
-                    if (loader.m == null) {
+                // The loader only works while its callback is set. The check runs under its lock.
+                synchronized (loader.lock) {
+                    if (loader.callback == null) {
                         return;
                     }
                 }
                 Throwable failure;
                 try {
-                    FontsContractCompat.FontInfo fontInfo = loader.d();
+                    FontsContractCompat.FontInfo fontInfo = loader.retrieveFontInfo();
                     int fetchResult = fontInfo.getResultCode();
-                    if (fetchResult == 2) {
-                        synchronized (loader.i) {
+                    if (fetchResult == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
+                        synchronized (loader.lock) {
                         }
                     }
-                    // Any non-zero fetch result, 2 included, is turned into an exception and
-                    // reaches the failure path.
-                    if (fetchResult != 0) {
+                    // Any fetch result other than OK, an unavailable font included, is turned into
+                    // an exception and reaches the failure path.
+                    if (fetchResult != FontsContractCompat.Columns.RESULT_CODE_OK) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + fetchResult + ")");
                     }
                     MetadataRepo metadata;
@@ -195,9 +191,7 @@ public final class DispatchRunnable implements Runnable {
                         // Trace sections pair by thread. Each endSection sits in a finally, so an
                         // exception still closes its section.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        FontRequestEmojiCompatConfig.FontProviderHelper config = loader.h;
-                        Context context = loader.f;
-                        config.getClass();
+                        Context context = loader.context;
                         FontsContractCompat.FontInfo[] fonts = {fontInfo};
                         TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
@@ -206,9 +200,9 @@ public final class DispatchRunnable implements Runnable {
                         } finally {
                             Trace.endSection();
                         }
-                        ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.f, null, fontInfo.getUri());
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, fontInfo.getUri());
                         // A missing buffer or typeface becomes an exception, so both failures
-                        // reach L() by the same path.
+                        // reach onFailed by the same path.
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
@@ -222,41 +216,41 @@ public final class DispatchRunnable implements Runnable {
                         Trace.endSection();
                     }
                     // The callback is read again under the lock. If it was cleared during loading,
-                    // it gets neither P nor L.
-                    synchronized (loader.i) {
-                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.m;
+                    // it gets neither onLoaded nor onFailed.
+                    synchronized (loader.lock) {
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                         if (callback != null) {
                             callback.onLoaded(metadata);
                         }
                     }
-                    loader.b();
+                    loader.cleanUp();
                     return;
                 } catch (Throwable t) {
                     failure = t;
                 }
-                synchronized (loader.i) {
-                    EmojiCompat.MetadataRepoLoaderCallback callback = loader.m;
+                synchronized (loader.lock) {
+                    EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                     if (callback != null) {
                         callback.onFailed(failure);
                     }
                 }
-                // b() runs after failure just as after success.
-                loader.b();
+                // cleanUp() runs after failure just as after success.
+                loader.cleanUp();
                 return;
             case 14:
                 ProcessLifecycleState lifecycleOwner = (ProcessLifecycleState) this.target;
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
-                int counter = lifecycleOwner.g;
-                LifecycleRegistry lifecycle = lifecycleOwner.k;
-                // ON_PAUSE is sent only when counter g is zero. ON_STOP additionally needs f at
-                // zero and flag h set.
+                int counter = lifecycleOwner.resumedCounter;
+                LifecycleRegistry lifecycle = lifecycleOwner.registry;
+                // ON_PAUSE is sent only when no activity is resumed. ON_STOP additionally needs
+                // none started and pauseSent set.
                 if (counter == 0) {
-                    lifecycleOwner.h = true;
+                    lifecycleOwner.pauseSent = true;
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (lifecycleOwner.f == 0 && lifecycleOwner.h) {
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    lifecycleOwner.i = true;
+                    lifecycleOwner.stopSent = true;
                     return;
                 }
                 return;
@@ -281,8 +275,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 21:
                 DetalhesFilmeActivity detalhesFilmeActivity = (DetalhesFilmeActivity) this.target;
-                String str = DetalhesFilmeActivity.PREF_KEY_MOVIE;
-                detalhesFilmeActivity.getClass();
                 // The third DataLoadTask argument is 0 here, 1 for kids, 2 for novelas and 3 for
                 // series. The media type is "movie" or "tv".
                 new DataLoadTask(detalhesFilmeActivity, detalhesFilmeActivity.filme.getNome(), 0).execute(detalhesFilmeActivity.filme.getTmdbId(), "movie");
@@ -315,23 +307,19 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 26:
                 EpisodiosSerieActivity episodiosSerieActivity = (EpisodiosSerieActivity) this.target;
-                String str2 = EpisodiosSerieActivity.TAG;
-                episodiosSerieActivity.getClass();
-                // 0 is Toast.LENGTH_SHORT and 8 is View.GONE. The activity then closes on this
-                // error.
-                Toast.makeText(episodiosSerieActivity, "Erro ao carregar detalhes e episódios da série.", 0).show();
-                episodiosSerieActivity.progressBar.setVisibility(8);
+                // The activity closes on this error.
+                Toast.makeText(episodiosSerieActivity, "Erro ao carregar detalhes e episódios da série.", Toast.LENGTH_SHORT).show();
+                episodiosSerieActivity.progressBar.setVisibility(View.GONE);
                 episodiosSerieActivity.finish();
                 return;
             case 27:
                 AlertDialog alertDialog = (AlertDialog) this.target;
-                String str3 = EpisodiosSerieActivity.TAG;
                 // Focus goes to the first row of android.R.id.list. The list must already have at
                 // least one child when this runs.
                 if (alertDialog != null && alertDialog.getWindow() != null) {
-                    View viewFindViewById = alertDialog.getWindow().findViewById(android.R.id.list);
-                    if (viewFindViewById instanceof ViewGroup) {
-                        ((ViewGroup) viewFindViewById).getChildAt(0).requestFocus();
+                    View list = alertDialog.getWindow().findViewById(android.R.id.list);
+                    if (list instanceof ViewGroup) {
+                        ((ViewGroup) list).getChildAt(0).requestFocus();
                         return;
                     }
                     return;
@@ -342,18 +330,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 KeyValidationAdapter keyValidationAdapter = (KeyValidationAdapter) this.target;
-                // Setup runs in a fixed order: startSetup, DNS and VPN handling, the delayed task,
-                // intent handling, then finishSetup.
+                // Setup runs in a fixed order: setupTabs, DNS and VPN handling, the delayed task,
+                // intent handling, then checkSession.
                 final HomeActivity homeActivity2 = keyValidationAdapter.owner.activity;
                 homeActivity2.setupTabs();
                 ConteudoCache.setUpdateListener(homeActivity2);
-                SharedPreferences sharedPreferences = homeActivity2.getSharedPreferences("prefs", 0);
-                String string = sharedPreferences.getString("active_custom_dns", "Desativado");
-                String string2 = sharedPreferences.getString("last_primary_dns", null);
-                String string3 = sharedPreferences.getString("last_secondary_dns", null);
+                SharedPreferences sharedPreferences = homeActivity2.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+                String activeDns = sharedPreferences.getString("active_custom_dns", "Desativado");
+                String primaryDns = sharedPreferences.getString("last_primary_dns", null);
+                String secondaryDns = sharedPreferences.getString("last_secondary_dns", null);
                 // Custom DNS counts as active only when active_custom_dns is not "Desativado" and
                 // a non-empty primary DNS is stored. The secondary may be null.
-                if ("Desativado".equals(string) || string2 == null || string2.isEmpty()) {
+                if ("Desativado".equals(activeDns) || primaryDns == null || primaryDns.isEmpty()) {
                     Log.d("HomeActivity", "No custom DNS configured or it's deactivated. Not starting VPN.");
                     // A stop action is sent even if the service was never started. A failure is
                     // only logged.
@@ -368,8 +356,8 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     // The static DNS fields are assigned before the permission check, so they are
                     // set even when the service is not started here.
-                    MyVpnService.CUSTOM_DNS_1 = string2;
-                    MyVpnService.CUSTOM_DNS_2 = string3;
+                    MyVpnService.CUSTOM_DNS_1 = primaryDns;
+                    MyVpnService.CUSTOM_DNS_2 = secondaryDns;
                     Intent intentPrepare = VpnService.prepare(homeActivity2);
                     // prepare() returns an intent while VPN consent is missing. The consent screen
                     // is launched without a result, so the service is not started in this pass.
@@ -381,10 +369,10 @@ public final class DispatchRunnable implements Runnable {
                         intent2.setAction("start");
                         try {
                             homeActivity2.startService(intent2);
-                            Toast.makeText(homeActivity2, "DNS Customizado (" + string + ") ativado.", 0).show();
+                            Toast.makeText(homeActivity2, "DNS Customizado (" + activeDns + ") ativado.", Toast.LENGTH_SHORT).show();
                         } catch (Exception e2) {
                             Log.e("HomeActivity", "Failed to start VPN service in HomeActivity: " + e2.getMessage());
-                            Toast.makeText(homeActivity2, "Erro ao iniciar serviço DNS.", 0).show();
+                            Toast.makeText(homeActivity2, "Erro ao iniciar serviço DNS.", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

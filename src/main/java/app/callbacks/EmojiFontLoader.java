@@ -9,25 +9,25 @@ import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 /**
- * Loads the emoji font from a font provider: d() fetches the font, DispatchRunnable kind 13
- * builds the metadata and hands it to the callback m, b() ends the load. i is the lock.
+ * Loads the emoji font from a font provider: retrieveFontInfo() fetches the font, DispatchRunnable
+ * kind 13 builds the metadata and hands it to the callback, cleanUp() ends the load.
  */
 public final class EmojiFontLoader {
-    public final Context f;
+    public final Context context;
     public final FontRequest request;
-    public final FontRequestEmojiCompatConfig.FontProviderHelper h = new FontRequestEmojiCompatConfig.FontProviderHelper();
-    public final Object i = new Object();
-    public EmojiCompat.MetadataRepoLoaderCallback m;
+    public final FontRequestEmojiCompatConfig.FontProviderHelper fontProviderHelper = new FontRequestEmojiCompatConfig.FontProviderHelper();
+    public final Object lock = new Object();
+    public EmojiCompat.MetadataRepoLoaderCallback callback;
 
     public EmojiFontLoader(Context context, FontRequest request, EmojiCompat.MetadataRepoLoaderCallback callback) {
-        this.f = context;
+        this.context = context;
         this.request = request;
-        this.m = callback;
+        this.callback = callback;
     }
 
     /** The provider's first font; a failed fetch throws. */
-    public final FontsContractCompat.FontInfo d() throws PackageManager.NameNotFoundException {
-        FontsContractCompat.FontFamilyResult result = h.fetchFonts(f, request);
+    public final FontsContractCompat.FontInfo retrieveFontInfo() throws PackageManager.NameNotFoundException {
+        FontsContractCompat.FontFamilyResult result = fontProviderHelper.fetchFonts(context, request);
         if (result.getStatusCode() != FontsContractCompat.FontFamilyResult.STATUS_OK) {
             throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
         }
@@ -39,9 +39,9 @@ public final class EmojiFontLoader {
     }
 
     /** Ends the load: the callback hears nothing more. */
-    public final void b() {
-        synchronized (i) {
-            m = null;
+    public final void cleanUp() {
+        synchronized (lock) {
+            callback = null;
         }
     }
 }

@@ -28,9 +28,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public final int kind;
     public final Object target;
 
-    public LayoutListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public LayoutListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
@@ -79,7 +79,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     }
                     // The view must be flush with the bottom: screen height minus view height
                     // equals y, e.g. 2400 - 2300 = 100. The navigation bar color must also have
-                    // non-zero alpha, and flag t must be set.
+                    // non-zero alpha, and the bottom inset scrim must be enabled.
                     navigationView.setDrawBottomInsetForeground(rect.height() - navigationView.getHeight() == location[1] && Color.alpha(activity.getWindow().getNavigationBarColor()) != 0 && navigationView.isBottomInsetScrimEnabled());
                     // x equals the screen width, or the view's right edge meets the screen's right
                     // edge.
@@ -89,20 +89,20 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 return;
             case 1:
                 CascadingMenu menuPopup = (CascadingMenu) this.target;
-                if (menuPopup.b()) {
-                    ArrayList popups = menuPopup.m;
+                if (menuPopup.isShowing()) {
+                    ArrayList popups = menuPopup.showingMenus;
                     // When the anchor is gone or hidden, the whole menu is dismissed. Otherwise
-                    // each popup's a.c() is called. Nothing happens while the first popup's a.D is
-                    // true.
-                    if (popups.size() > 0 && !((MenuWindowHolder) popups.get(0)).a.isModal()) {
-                        View anchor = menuPopup.t;
+                    // each popup's window is shown again. Nothing happens while the first popup's
+                    // window is modal.
+                    if (popups.size() > 0 && !((MenuWindowHolder) popups.get(0)).window.isModal()) {
+                        View anchor = menuPopup.shownAnchorView;
                         if (anchor == null || !anchor.isShown()) {
                             menuPopup.dismiss();
                             return;
                         }
                         Iterator it = popups.iterator();
                         while (it.hasNext()) {
-                            ((MenuWindowHolder) it.next()).a.show();
+                            ((MenuWindowHolder) it.next()).window.show();
                         }
                         return;
                     }
@@ -111,12 +111,12 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 return;
             case 2:
                 StandardMenu popup = (StandardMenu) this.target;
-                if (popup.b()) {
-                    ListPopupWindow listPopup = popup.m;
-                    // When D is true nothing happens. A missing or hidden anchor dismisses the
+                if (popup.isShowing()) {
+                    ListPopupWindow listPopup = popup.popup;
+                    // A modal popup is left as it is. A missing or hidden anchor dismisses the
                     // popup.
                     if (!listPopup.isModal()) {
-                        View anchorView = popup.r;
+                        View anchorView = popup.anchorView;
                         if (anchorView == null || !anchorView.isShown()) {
                             popup.dismiss();
                             return;

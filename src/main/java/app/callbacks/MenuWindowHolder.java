@@ -4,9 +4,9 @@ import androidx.appcompat.widget.ListPopupWindow;
 
 /** One window of a CascadingMenu. */
 public final class MenuWindowHolder {
-    public final ListPopupWindow a;
+    public final ListPopupWindow window;
 
     public MenuWindowHolder(ListPopupWindow window) {
-        this.a = window;
+        this.window = window;
     }
 }

@@ -5,18 +5,18 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 /**
- * The process's lifecycle, from the count of started (f) and resumed (g) activities; h and i
- * record that pause and stop were sent. DispatchRunnable kind 14 sends them after a delay.
+ * The process's lifecycle, from the count of started and resumed activities; pauseSent and
+ * stopSent record that pause and stop were sent. DispatchRunnable kind 14 sends them after a delay.
  */
 public final class ProcessLifecycleState implements LifecycleOwner {
-    public int f;
-    public int g;
-    public boolean h = true;
-    public boolean i = true;
-    public final LifecycleRegistry k = new LifecycleRegistry(this);
+    public int startedCounter;
+    public int resumedCounter;
+    public boolean pauseSent = true;
+    public boolean stopSent = true;
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
 
     @Override
     public Lifecycle getLifecycle() {
-        return k;
+        return registry;
     }
 }

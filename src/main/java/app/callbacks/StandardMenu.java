@@ -4,22 +4,22 @@ import android.view.View;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
-/** A menu in one popup window m, anchored to the view r. */
+/** A menu in one popup window, anchored to the view anchorView. */
 public final class StandardMenu {
-    public final ListPopupWindow m;
-    public final View r;
+    public final ListPopupWindow popup;
+    public final View anchorView;
 
     public StandardMenu(ListPopupWindow window, View anchor) {
-        this.m = window;
-        this.r = anchor;
+        this.popup = window;
+        this.anchorView = anchor;
     }
 
     /** Whether the menu is showing. */
-    public final boolean b() {
-        return m.isShowing();
+    public final boolean isShowing() {
+        return popup.isShowing();
     }
 
     public final void dismiss() {
-        m.dismiss();
+        popup.dismiss();
     }
 }

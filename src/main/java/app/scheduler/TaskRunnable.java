@@ -21,7 +21,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -41,7 +40,6 @@ import com.cg004.dgsiptvunitvtoppro.models.Canal;
 import com.cg004.iptvplayer.KeyValidationAdapter;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 
 import drawer.DrawerParams;
 
@@ -218,14 +216,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 ImageSlider imageSlider = (ImageSlider) obj;
-                int currentIndex = imageSlider.j;
-                if (currentIndex == imageSlider.k) {
-                    imageSlider.j = 0;
+                int currentIndex = imageSlider.currentPage;
+                if (currentIndex == imageSlider.imageCount) {
+                    imageSlider.currentPage = 0;
                 }
-                ViewPager viewPager = imageSlider.f;
+                ViewPager viewPager = imageSlider.viewPager;
                 if (viewPager != null) {
                     // Post-increment: the page shown is the index before it advances.
-                    viewPager.setCurrentItem(imageSlider.j++, true);
+                    viewPager.setCurrentItem(imageSlider.currentPage++, true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewPager");
