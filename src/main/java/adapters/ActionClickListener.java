@@ -37,12 +37,12 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                EpisodeAdapter eu = (EpisodeAdapter) source;
-                Context context  = eu.context;
+                EpisodeAdapter adapter = (EpisodeAdapter) source;
+                Context context  = adapter.context;
                 Episode episode  = (Episode) item;
                 String urlStream = null;
-                String username  = eu.username;
-                String password  = eu.password;
+                String username  = adapter.username;
+                String password  = adapter.password;
 
                 String constructedStreamUrl = null;
 
@@ -73,33 +73,33 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent(context, VodPlayerActivity.class);
                     intent.putExtra("video_url", urlStream);
                     intent.putExtra("video_title", episode.getTitle());
-                    intent.putExtra("series_id", eu.seriesId);
+                    intent.putExtra("series_id", adapter.seriesId);
                     intent.putExtra("season_num", episode.getSeason());
                     intent.putExtra("episode_num", episode.getEpisodeNum());
                     // The episode is marked as watched once the player is started, whatever
                     // happens during playback.
                     context.startActivity(intent);
                     String episodeId = episode.getId();
-                    if (episodeId != null && eu.seriesId != null) {
+                    if (episodeId != null && adapter.seriesId != null) {
                         SharedPreferences prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
-                        String key = "watched_episodes_" + eu.seriesId;
+                        String key = "watched_episodes_" + adapter.seriesId;
                         // Copies the set because a set returned by getStringSet must not be
                         // modified in place.
                         Set<String> watchedSet = new HashSet<>(prefs.getStringSet(key, new HashSet<>()));
                         if (!watchedSet.contains(episodeId)) {
                             watchedSet.add(episodeId);
                             prefs.edit().putStringSet(key, watchedSet).apply();
-                            Log.d("EpisodeAdapter", "Episódio " + episodeId + " marcado como assistido para série " + eu.seriesId);
+                            Log.d("EpisodeAdapter", "Episódio " + episodeId + " marcado como assistido para série " + adapter.seriesId);
                         } else {
                             Log.d("EpisodeAdapter", "Episódio " + episodeId + " já estava marcado como assistido.");
                         }
                     } else {
-                        Log.e("EpisodeAdapter", "ID nulo ao marcar como assistido para série " + eu.seriesId);
+                        Log.e("EpisodeAdapter", "ID nulo ao marcar como assistido para série " + adapter.seriesId);
                     }
-                    EpisodeHolder Eph = (EpisodeHolder) target;
-                    Eph.watchedIcon.setVisibility(View.VISIBLE);
-                    // Keeps eu.watched and the icon in step with the stored set.
-                    eu.watched.add(episode.getId());
+                    EpisodeHolder holder = (EpisodeHolder) target;
+                    holder.watchedIcon.setVisibility(View.VISIBLE);
+                    // Keeps adapter.watched and the icon in step with the stored set.
+                    adapter.watched.add(episode.getId());
                 } else {
                     Toast.makeText(context, "URL de reprodução não disponível.", Toast.LENGTH_SHORT).show();
                 }
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context3 = (HomeActivity) source;
                 Serie serie = (Serie)item;
                 Intent intent1 = new Intent(context3, DetalhesSerieActivity.class);
-                intent1.putExtra("extra_serie", (Serializable)serie);
+                intent1.putExtra("extra_serie", serie);
                 context3.startActivity(intent1);
                 ((AlertDialog)target).dismiss();
                 break;

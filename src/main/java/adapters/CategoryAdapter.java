@@ -1,11 +1,12 @@
 package adapters;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,9 +44,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final String getSelectedCategoryId() {
         int position = selectedPosition;
         Categoria item = null;
-        ArrayList list = categories;
         // A position of -1 or one out of range yields null.
-        if (list != null && position >= 0 && position < list.size()) {
+        if (categories != null && position >= 0 && position < categories.size()) {
             item = (Categoria) categories.get(position);
         }
 
@@ -53,14 +53,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public final long getItemId(int position) {
-        return (long) ((Categoria) categories.get(position)).hashCode();
+        return ((Categoria) categories.get(position)).hashCode();
     }
 
     public final void setCategories(List newCategories) {
         // The list is cast to ArrayList, so other List types throw ClassCastException. A null or
         // empty list sets the selection to -1, otherwise to the first item.
         categories = (ArrayList) newCategories;
-        if (newCategories != null && !((ArrayList) newCategories).isEmpty()) {
+        if (newCategories != null && !newCategories.isEmpty()) {
             selectedPosition = 0;
         } else {
             selectedPosition = -1;
@@ -97,7 +97,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         CategoryViewHolder holder = new CategoryViewHolder(view);
-        holder.titleView = (TextView) view.findViewById(R.id.categoryTitle);
+        holder.titleView = view.findViewById(R.id.categoryTitle);
         return holder;
     }
 
@@ -108,17 +108,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         if (selectedPosition == position) {
             catHolder.itemView.setBackgroundResource(R.drawable.bg_category_item_focused);
-            // -256 and -1 are the ARGB ints for yellow and white; typeface style 1 is bold and 0
-            // is normal.
-            catHolder.titleView.setTextColor(-256);
-            catHolder.titleView.setTypeface(null, 1);
+            catHolder.titleView.setTextColor(Color.YELLOW);
+            catHolder.titleView.setTypeface(null, Typeface.BOLD);
             // Focus landing here triggers FocusChangeListener mode 0, which selects this same
             // position again, so nothing changes.
             catHolder.itemView.requestFocus();
         } else {
             catHolder.itemView.setBackgroundResource(R.drawable.bg_category_item);
-            catHolder.titleView.setTextColor(-1);
-            catHolder.titleView.setTypeface(null, 0);
+            catHolder.titleView.setTextColor(Color.WHITE);
+            catHolder.titleView.setTypeface(null, Typeface.NORMAL);
         }
 
         catHolder.itemView.setOnClickListener(new CategoryClickListener(this, position, categoria, catHolder));

@@ -7,8 +7,8 @@ import com.cg004.dgsiptvunitvtoppro.models.Categoria;
 import java.util.HashSet;
 
 /**
- * mode 0 is a click on the row and other modes are a click on the checkbox; both keep
- * selectedCategoryIds in step with the box.
+ * mode 0 is a click on the row and other modes are a click on the checkbox; both keep the
+ * adapter's id set in step with the box.
  */
 public final class CategoryCheckListener implements View.OnClickListener {
     public final int mode;

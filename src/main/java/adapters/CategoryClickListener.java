@@ -21,8 +21,6 @@ public final class CategoryClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        int position = this.position;
-        CategoryAdapter adapter = this.adapter;
         adapter.setSelectedPosition(position);
         CategorySelectionListener listener = adapter.listener;
         if (listener != null) {

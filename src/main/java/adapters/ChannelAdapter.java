@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,12 +48,10 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
         holder.name.setText(canal.getNome());
 
         String icone = canal.getIcone();
-        Context context = this.context;
-        ImageView imageView = holder.icon;
         if (icone == null || canal.getIcone().isEmpty()) {
-            imageView.setImageResource(R.drawable.ic_launcher_background);
+            holder.icon.setImageResource(R.drawable.ic_launcher_background);
         } else {
-            com.bumptech.glide.Glide.with(context).load(canal.getIcone()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.ic_launcher_background).error(R.drawable.ic_launcher_background).into(imageView);
+            com.bumptech.glide.Glide.with(context).load(canal.getIcone()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.ic_launcher_background).error(R.drawable.ic_launcher_background).into(holder.icon);
         }
 
         // Lógica do EPG
@@ -120,7 +116,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
         if (isSelected || hasFocus) {
             cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.teal_200));
         } else {
-            cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, 2131099709));
+            cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.card_channel_background));
         }
 
         // Listeners (usando classes separadas)
@@ -132,11 +128,11 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.list_canal_item_card, parent, false);
         ChannelCardHolder holder = new ChannelCardHolder(inflate);
-        holder.cardView = (CardView) inflate.findViewById(R.id.card_view_canal);
-        holder.icon = (ImageView) inflate.findViewById(R.id.img_icon);
-        holder.name = (TextView) inflate.findViewById(R.id.txt_nome);
-        holder.nowTitle = (TextView) inflate.findViewById(R.id.txt_agora_titulo);
-        holder.nextTitle = (TextView) inflate.findViewById(R.id.txt_next_title);
+        holder.cardView = inflate.findViewById(R.id.card_view_canal);
+        holder.icon = inflate.findViewById(R.id.img_icon);
+        holder.name = inflate.findViewById(R.id.txt_nome);
+        holder.nowTitle = inflate.findViewById(R.id.txt_agora_titulo);
+        holder.nextTitle = inflate.findViewById(R.id.txt_next_title);
         return holder;
     }
 }

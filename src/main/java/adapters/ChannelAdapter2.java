@@ -22,7 +22,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -260,8 +259,6 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter {
 
         // The second line is cleared otherwise, so a recycled row shows no stale text.
         if (next != null && current != next) {
-            Locale.getDefault();
-
             h.nextTitle.setText("próximo: " + next.getTitle() + " (" + next.getStartHour() + "-" + next.getStopHour() + ")");
             h.nextTitle.setTextColor(Color.parseColor(BaseConfig.dynamicNormalTextColor));
         } else {

@@ -24,6 +24,6 @@ public final class ChannelCardFocusListener implements View.OnFocusChangeListene
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         boolean isSelected = canal.getId().equals(adapter.selectedChannelId);
-        holder.cardView.setCardBackgroundColor(ContextCompat.getColor(adapter.context, isSelected || hasFocus ? R.color.teal_200 : 2131099709));
+        holder.cardView.setCardBackgroundColor(ContextCompat.getColor(adapter.context, isSelected || hasFocus ? R.color.teal_200 : R.color.card_channel_background));
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cg004.iptvplayer.BaseConfig;
+import com.cg004.iptvplayer.R;
 import com.cg004.dgsiptvunitvtoppro.models.CategoriaFilme;
 import com.cg004.dgsiptvunitvtoppro.models.CategoriaSerie;
 import com.cg004.dgsiptvunitvtoppro.models.EpgEvent;
@@ -68,7 +69,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (this.viewType) {
             case 0:
                 View viewOption = LayoutInflater.from(parent.getContext())
-                        .inflate(2131558497, parent, false);
+                        .inflate(R.layout.item_category_text, parent, false);
                 viewOption.setFocusable(true);
                 viewOption.setFocusableInTouchMode(true);
                 // Api28Helper is only reached on API 28 (P) and later.
@@ -76,7 +77,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Api28Helper.configureView(viewOption);
                 }
                 OptionViewHolder optionHolder = new OptionViewHolder(viewOption);
-                optionHolder.titleView = viewOption.findViewById(2131362548);
+                optionHolder.titleView = viewOption.findViewById(R.id.txtCategory);
                 // The inner text must not take clicks or focus, so that the row root gets both and
                 // draws the focus outline.
                 optionHolder.titleView.setClickable(false);
@@ -85,25 +86,25 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             case 1:
                 View view = LayoutInflater.from(parent.getContext())
-                        .inflate(2131558497, parent, false);
+                        .inflate(R.layout.item_category_text, parent, false);
                 view.setFocusable(true);
                 view.setFocusableInTouchMode(true);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     Api28Helper.configureView(view);
                 }
                 TextHolder textHolder = new TextHolder(view);
-                textHolder.label = view.findViewById(2131362548);
+                textHolder.label = view.findViewById(R.id.txtCategory);
                 textHolder.label.setClickable(false);
                 textHolder.label.setFocusable(false);
                 return textHolder;
 
             default:
                 View v = LayoutInflater.from(parent.getContext())
-                        .inflate(2131558501, parent, false);
+                        .inflate(R.layout.item_epg, parent, false);
                 EpgHolder epgHolder = new EpgHolder(v);
-                epgHolder.timeView = v.findViewById(2131362029);
-                epgHolder.titleView = v.findViewById(2131362031);
-                epgHolder.descView = v.findViewById(2131362030);
+                epgHolder.timeView = v.findViewById(R.id.txtEpgTime);
+                epgHolder.titleView = v.findViewById(R.id.txtEpgTitle);
+                epgHolder.descView = v.findViewById(R.id.txtEpgDesc);
                 v.setFocusable(true);
                 v.setFocusableInTouchMode(true);
                 return epgHolder;

@@ -34,7 +34,6 @@ public final class FavoriteLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View v) {
-        ChannelAdapter2 adapter = this.adapter;
         SharedPreferences.Editor edit = this.prefs.edit();
         // The set is copied before editing, so the set passed in is never changed.
         HashSet hashSet = new HashSet(this.favorites);
@@ -48,8 +47,7 @@ public final class FavoriteLongClickListener implements View.OnLongClickListener
         edit.putStringSet("favoritos", hashSet);
         edit.apply();
         adapter.notifyItemChanged(this.position);
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.holder.itemView.getContext(), this.isFavorite ? "Removido dos favoritos" : "Adicionado aos favoritos", 0).show();
+        Toast.makeText(this.holder.itemView.getContext(), this.isFavorite ? "Removido dos favoritos" : "Adicionado aos favoritos", Toast.LENGTH_SHORT).show();
         return true;
     }
 }

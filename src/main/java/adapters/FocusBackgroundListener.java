@@ -2,15 +2,17 @@ package adapters;
 
 import android.view.View;
 
+import com.cg004.iptvplayer.R;
+
 /**
  * Switches between two drawable resources as a row gains or loses focus.
  */
 public final class FocusBackgroundListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            view.setBackgroundResource(2131230857);
+            view.setBackgroundResource(R.drawable.bg_epg_item_focused);
         } else {
-            view.setBackgroundResource(2131230867);
+            view.setBackgroundResource(R.drawable.bg_epg_item);
         }
     }
 }

@@ -65,7 +65,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     Canal canal = (Canal) target;
                     // The payload holds the quality currently playing, as set by the quality click
                     // in MultiClickListener. A row matching it gets the "selected" backgrounds.
-                    if (canal.getQualidade().equals((String) highlighter.payload)) {
+                    if (canal.getQualidade().equals(highlighter.payload)) {
                         if (hasFocus) {
                             tv.setBackgroundResource(R.drawable.bg_selected_quality_focused);
                         } else {

@@ -50,14 +50,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // The selection is swapped, then both the old and the new row are refreshed so
                 // only one shows as selected. -1 means no row is selected.
-                int i = programAdapter.selectedPosition;
+                int oldPosition = programAdapter.selectedPosition;
                 programAdapter.selectedPosition = this.position;
-                if (i != -1) {
-                    programAdapter.notifyItemChanged(i);
+                if (oldPosition != -1) {
+                    programAdapter.notifyItemChanged(oldPosition);
                 }
-                int i2 = programAdapter.selectedPosition;
-                if (i2 != -1) {
-                    programAdapter.notifyItemChanged(i2);
+                int newPosition = programAdapter.selectedPosition;
+                if (newPosition != -1) {
+                    programAdapter.notifyItemChanged(newPosition);
                     return;
                 }
                 return;

@@ -15,6 +15,6 @@ public final class MovieViewHolder extends RecyclerView.ViewHolder {
 
     public MovieViewHolder(View itemView) {
         super(itemView);
-        poster = (ImageView) itemView.findViewById(R.id.imgCapa);
+        poster = itemView.findViewById(R.id.imgCapa);
     }
 }

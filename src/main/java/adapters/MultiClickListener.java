@@ -204,7 +204,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 SearchDialogFragment dialog = (SearchDialogFragment) first;
                 SharedPreferences prefs = (SharedPreferences) second;
-                // blockedCategories must be a HashSet for this cast. apply() writes
+                // The adapter's id set must be a HashSet for this cast. apply() writes
                 // asynchronously.
                 prefs.edit().putStringSet("blocked_categories", (HashSet) dialog.adapter.contextOrExtra).apply();
                 
@@ -215,12 +215,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // categories take effect.
                 if (dialog.holder != null) {
                     DialogCallback callback = dialog.holder;
-                    Object blocked = dialog.adapter.contextOrExtra;
                     HomeFragment homeFrag = (HomeFragment) callback;
                     Context ctx1 = homeFrag.getContext();
                     Toast.makeText(ctx1, "Configurações de bloqueio salvas!", Toast.LENGTH_SHORT).show();
                     
-                    homeFrag.requireContext();
                     ConteudoCache.forceRefreshAndNotify(homeFrag.requireContext());
                 }
                 dialog.dismiss();

@@ -5,9 +5,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,24 +83,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 // Pôsteres
-                ArrayList list = (ArrayList) this.items;
                 // Only type 0 tolerates a null list, returning 0. Every other type throws
                 // NullPointerException.
-                return list != null ? list.size() : 0;
+                return this.items != null ? this.items.size() : 0;
             case 1:
                 // Categorias
-                return ((ArrayList) this.items).size();
+                return this.items.size();
             case 2:
                 // Imagens por URL ou recurso
                 return this.items.size();
             case 3:
                 // Filmes
-                ArrayList arrayList = (ArrayList) this.items;
-                return arrayList.size();
+                return this.items.size();
             default:
                 // Séries
-                ArrayList arrayList2 = (ArrayList) this.items;
-                return arrayList2.size();
+                return this.items.size();
         }
     }
 
@@ -113,15 +107,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 0:
                 // Pôster com transição
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-                String str = (String) ((ArrayList) this.items).get(position);
+                String posterUrl = (String) this.items.get(position);
 
-                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with((Context) this.contextOrExtra).load(str).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().error(2131230936).placeholder(2131231171);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with((Context) this.contextOrExtra).load(posterUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().error(R.drawable.erro_poster).placeholder(R.drawable.placeholder_poster);
                 request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageViewHolder.poster);
                 return;
             case 1:
                 // Categoria com checkbox
                 CheckableHolder checkableHolder = (CheckableHolder) holder;
-                Categoria categoria = (Categoria) ((ArrayList) this.items).get(position);
+                Categoria categoria = (Categoria) this.items.get(position);
                 checkableHolder.nameView.setText(categoria.getNome());
                 // Checked state is recomputed from the id set on every bind, so a recycled holder
                 // never keeps another category's state.
@@ -144,7 +138,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 3:
                 // Filmes
                 MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
-                Filme item = (Filme) ((ArrayList) this.items).get(position);
+                Filme item = (Filme) this.items.get(position);
                 com.bumptech.glide.Glide.with(movieViewHolder.itemView.getContext()).load(item.getCapaUrl()).placeholder(R.drawable.placeholder_capa).error(R.drawable.erro_img_capas).into(movieViewHolder.poster);
                 // Kind 5 is used for movies and 6 for series. The context comes from the item
                 // view, because contextOrExtra holds the click callback for these types.
@@ -153,7 +147,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             default:
                 // Séries
                 SerieViewHolder serieViewHolder = (SerieViewHolder) holder;
-                Serie serie = (Serie) ((ArrayList) this.items).get(position);
+                Serie serie = (Serie) this.items.get(position);
                 com.bumptech.glide.Glide.with(serieViewHolder.itemView.getContext()).load(serie.getCapaUrl()).placeholder(R.drawable.placeholder_capa).error(R.drawable.erro_img_capas).into(serieViewHolder.poster);
                 serieViewHolder.itemView.setOnClickListener(new MultiClickListener((ActivityTarget) this.contextOrExtra, serie, 6));
                 return;
@@ -161,35 +155,33 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
                 // Pôsteres
-                View inflateView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.poster_card_item, viewGroup, false);
+                View inflateView = LayoutInflater.from(parent.getContext()).inflate(R.layout.poster_card_item, parent, false);
                 ImageViewHolder imageViewHolder = new ImageViewHolder(inflateView);
-                imageViewHolder.poster = (ImageView) inflateView.findViewById(R.id.imgPoster);
+                imageViewHolder.poster = inflateView.findViewById(R.id.imgPoster);
                 return imageViewHolder;
             case 1:
                 // Categorias
-                View inflateView2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_list_item, viewGroup, false);
+                View inflateView2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_list_item, parent, false);
                 CheckableHolder checkableHolder = new CheckableHolder(inflateView2);
-                checkableHolder.nameView = (TextView) inflateView2.findViewById(R.id.txt_category_name);
-                checkableHolder.checkBox = (CheckBox) inflateView2.findViewById(R.id.checkbox);
+                checkableHolder.nameView = inflateView2.findViewById(R.id.txt_category_name);
+                checkableHolder.checkBox = inflateView2.findViewById(R.id.checkbox);
                 return checkableHolder;
             case 2:
                 // Imagens por URL ou recurso
-                View inflateView3 = LayoutInflater.from((Context) this.contextOrExtra).inflate(R.layout.item_serie_highlighted, viewGroup, false);
+                View inflateView3 = LayoutInflater.from((Context) this.contextOrExtra).inflate(R.layout.item_serie_highlighted, parent, false);
                 ImageViewHolder imageViewHolder2 = new ImageViewHolder(inflateView3);
-                imageViewHolder2.poster = (ImageView) inflateView3.findViewById(2131362426);
+                imageViewHolder2.poster = inflateView3.findViewById(R.id.imgHighlight);
                 return imageViewHolder2;
             case 3:
                 // Filmes
-                View inflateView4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_filme, viewGroup, false);
-                return new MovieViewHolder(inflateView4);
+                return new MovieViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filme, parent, false));
             default:
                 // Séries
-                View inflateView5 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_filme, viewGroup, false);
-                return new SerieViewHolder(inflateView5);
+                return new SerieViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filme, parent, false));
         }
     }
 }

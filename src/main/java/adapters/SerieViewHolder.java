@@ -15,6 +15,6 @@ public final class SerieViewHolder extends RecyclerView.ViewHolder {
 
     public SerieViewHolder(View itemView) {
         super(itemView);
-        poster = (ImageView) itemView.findViewById(R.id.imgCapa);
+        poster = itemView.findViewById(R.id.imgCapa);
     }
 }

@@ -10,6 +10,7 @@ import app.ui.SeriesFragment;
 import app.ui.WebDialogFragment;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -29,6 +30,7 @@ import com.cg004.iptvplayer.FullscreenPlayerActivity;
 import com.cg004.iptvplayer.FullscreenSportsActivity;
 import com.cg004.iptvplayer.FunctionalUtils;
 import com.cg004.iptvplayer.IndexedFunction;
+import com.cg004.iptvplayer.R;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -61,10 +63,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no edit text attached, the click does nothing.
                 if (editText != null) {
 
-                    Editable editText1 = editText.getText();
+                    Editable text = editText.getText();
 
-                    if (editText1 != null) {
-                        editText1.clear();
+                    if (text != null) {
+                        text.clear();
                     }
 
                     delegate.refreshIconState();
@@ -79,26 +81,26 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
 
                 PasswordToggleDelegate passwordDelegate = (PasswordToggleDelegate) this.target;
-                EditText editText2 = passwordDelegate.editText;
+                EditText passwordField = passwordDelegate.editText;
 
-                if (editText2 != null) {
+                if (passwordField != null) {
                     // The cursor position is saved and then restored after the change, so toggling
                     // visibility does not move the cursor.
-                    int selectionEnd = editText2.getSelectionEnd();
+                    int selectionEnd = passwordField.getSelectionEnd();
 
                     // If the field is masked, the click reveals the text. In every other case it
                     // masks the text.
-                    if(editText2 != null && editText2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        editText2.setTransformationMethod(null);
+                    if(passwordField != null && passwordField.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        passwordField.setTransformationMethod(null);
                     }
                     else {
-                        editText2.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
 
                     // getSelectionEnd returns -1 when there is no cursor, and then nothing is
                     // restored.
                     if (selectionEnd >= 0) {
-                        editText2.setSelection(selectionEnd);
+                        passwordField.setSelection(selectionEnd);
                     }
 
                     passwordDelegate.refreshIconState();
@@ -114,16 +116,16 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     channelListFragment.loaded = true;
 
-                    View categoryList = channelListFragment.channelList;
+                    View channelList = channelListFragment.channelList;
 
-                    if (categoryList != null) {
-                        categoryList.setVisibility(View.GONE);
+                    if (channelList != null) {
+                        channelList.setVisibility(View.GONE);
                     }
 
-                    View categoryList2 = channelListFragment.categoryList;
+                    View categoryList = channelListFragment.categoryList;
 
-                    if (categoryList2 != null) {
-                        categoryList2.setVisibility(View.VISIBLE);
+                    if (categoryList != null) {
+                        categoryList.setVisibility(View.VISIBLE);
                     }
 
                     channelListFragment.refreshCategories();
@@ -207,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 List temporadaNames = (List) FunctionalUtils.mapStream(FunctionalUtils.streamOf(episodiosSerieActivity.seasons), new IndexedFunction(2)).collect(Collectors.toList());
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(episodiosSerieActivity, 2131886373);
+                AlertDialog.Builder builder = new AlertDialog.Builder(episodiosSerieActivity, R.style.SeasonDialogTheme);
 
                 builder.setTitle("Selecionar Temporada");
                 builder.setAdapter(new EpisodeListAdapter(episodiosSerieActivity, episodiosSerieActivity, temporadaNames), new ClickListener(1, episodiosSerieActivity));
@@ -219,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // getWindow can return null. The transparent background leaves only the adapter's
                 // rows visible.
                 if (temporadaDialog.getWindow() != null) {
-                    temporadaDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    temporadaDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
 
                 temporadaDialog.show();

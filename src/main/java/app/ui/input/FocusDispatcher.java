@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.cg004.iptvplayer.BaseConfig;
 import com.cg004.iptvplayer.FullscreenPlayerActivity;
 import com.cg004.iptvplayer.R;
-import com.cg004.iptvplayer.VodPlayerActivity;
 import com.cg004.dgsiptvunitvtoppro.models.Canal;
 
 
@@ -45,7 +44,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
         Drawable background = null;
         String categoryId;
         // Red is used when the configured highlight color cannot be parsed
-        int highlightColor = 0xFFFF0000;
+        int highlightColor = Color.RED;
 
         switch (this.kind) {
             case 0:
@@ -65,7 +64,6 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 return;
             case 2:
                 FocusHighlighter highlighter = (FocusHighlighter) this.target;
-                highlighter.getClass();
 
                 if (hasFocus) {
                     try {
@@ -109,7 +107,6 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
             case 3:
                 // Same outline as kind 2, with the same red fallback and dp sizes.
                 FocusHighlighter highlighter2 = (FocusHighlighter) this.target;
-                highlighter2.getClass();
 
                 if (hasFocus) {
                     try {
@@ -143,13 +140,11 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 }
                 return;
             case 4:
-                String tag = ChannelListFragment.tag;
                 ChannelListFragment channelListFragment = (ChannelListFragment) this.target;
-                channelListFragment.getClass();
 
                 if(hasFocus) {
                     view.setBackgroundResource(R.drawable.button_bg_selector);
-                    channelListFragment.countView.setTextColor(0xFFFFFF00);
+                    channelListFragment.countView.setTextColor(Color.YELLOW);
                     return;
                 }
 
@@ -159,15 +154,14 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 categoryId = categoryAdapter != null ? categoryAdapter.getSelectedCategoryId() : null;
 
                 if(categoryId == null || channelListFragment.loaded || categoryId.equals("todos")) {
-                    channelListFragment.countView.setTextColor(0xFFFFFFFF);
+                    channelListFragment.countView.setTextColor(Color.WHITE);
                     return;
                 }
 
-                channelListFragment.countView.setTextColor(0xFFFFFF00);
+                channelListFragment.countView.setTextColor(Color.YELLOW);
                 return;
             case 5:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                homeFragment.getClass();
 
                 // Views that are not a CardView are ignored.
                 if(!(view instanceof CardView)) {
@@ -216,7 +210,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                             int idCanal = playerActivity.channelAdapter.findPositionById(canalAtualParaFoco.getId());
 
                             // If the current channel is missing (-1) or there is none, focus falls
-                            // back to the position returned by the layout manager's O0().
+                            // back to the layout manager's first visible position.
                             if(idCanal != -1) {
                                 playerActivity.focusChannel(idCanal);
                             }
@@ -229,16 +223,10 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                         }
                     }
                 }
-                else {
-                    int lastIndex = playerActivity.selectedIndex;
-                    playerActivity.getClass();
-                }
                 return;
             default:
                 // Here target is the drawable shown while focused. Losing focus sets the
                 // background to null.
-                String videoAdFocusTag = VodPlayerActivity.TAG;
-
                 if (hasFocus) {
                     background = (Drawable) this.target;
                 }
