@@ -18,8 +18,8 @@ public final class BundleSavedState extends androidx.customview.view.AbsSavedSta
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeBundle(this.bundle);
     }
 }

@@ -36,15 +36,15 @@ public final class SynchronizedPool extends Pools.SimplePool {
   }
 
   @Override
-  public final boolean release(Object obj) {
+  public final boolean release(Object instance) {
 
     // The argument is checked before the lock is taken.
-    Intrinsics.checkNotNullParameter(obj, "instance");
+    Intrinsics.checkNotNullParameter(instance, "instance");
 
     Object local = this.lock;
 
     synchronized (local) {
-      return super.release(obj);
+      return super.release(instance);
     }
   }
 }

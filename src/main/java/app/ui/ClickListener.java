@@ -10,17 +10,17 @@ public final class ClickListener implements DialogInterface.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     /** Kind 1 shows the episodes of the season picked in EpisodiosSerieActivity's season dialog. */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (type == 1) {
             EpisodiosSerieActivity activity = (EpisodiosSerieActivity) target;
-            activity.loadEpisodes((Season) activity.seasons.get(i));
+            activity.loadEpisodes((Season) activity.seasons.get(which));
             dialogInterface.dismiss();
         }
     }

@@ -9,14 +9,14 @@ public final class CustomArrayAdapter extends ArrayAdapter {
     private static String[] stringPool;
     public final int type;
 
-    public CustomArrayAdapter(Context context, int i, int i2, Object[] objArr) {
-        super(context, i, i2, objArr);
+    public CustomArrayAdapter(Context context, int resource, int textViewResourceId, Object[] objects) {
+        super(context, resource, textViewResourceId, objects);
         this.type = 2;
     }
 
-    public CustomArrayAdapter(Context context, int i, Object[] objArr, int i2) {
-        super(context, i, objArr);
-        this.type = i2;
+    public CustomArrayAdapter(Context context, int resource, Object[] objects, int type) {
+        super(context, resource, objects);
+        this.type = type;
     }
 
     @Override

@@ -6,10 +6,10 @@ public final class DetailRunnable implements Runnable {
     public final String text;
     public final int type;
 
-    public DetailRunnable(MainFragment mainFragment, String str, int i) {
-        this.type = i;
+    public DetailRunnable(MainFragment mainFragment, String text, int type) {
+        this.type = type;
         this.fragment = mainFragment;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     private static String[] stringPool;
     public final int type;
 
-    public DialogClickListener(int i) {
-        this.type = i;
+    public DialogClickListener(int type) {
+        this.type = type;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class FocusListener implements View.OnFocusChangeListener {
     public final ColorDrawable colorDrawable;
     public final Drawable drawable;
 
-    public FocusListener(Drawable drawable, ColorDrawable colorDrawable, int i) {
-        this.type = i;
+    public FocusListener(Drawable drawable, ColorDrawable colorDrawable, int type) {
+        this.type = type;
         this.drawable = drawable;
         this.colorDrawable = colorDrawable;
     }

@@ -7,18 +7,18 @@ public final class GenericRunnable implements Runnable {
     public final int value;
     public final int type;
 
-    public GenericRunnable(Object obj, int i, Object obj2, int i2) {
-        this.type = i2;
-        this.owner = obj;
-        this.value = i;
-        this.payload = obj2;
+    public GenericRunnable(Object owner, int value, Object payload, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.value = value;
+        this.payload = payload;
     }
 
-    public GenericRunnable(Object obj, Object obj2, int i, int i2) {
-        this.type = i2;
-        this.owner = obj;
-        this.payload = obj2;
-        this.value = i;
+    public GenericRunnable(Object owner, Object payload, int value, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.payload = payload;
+        this.value = value;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class HandlerRunnable implements Runnable {
     public final Handler handler;
     public final int type;
 
-    public HandlerRunnable(MainFragment mainFragment, Handler handler, int i) {
-        this.type = i;
+    public HandlerRunnable(MainFragment mainFragment, Handler handler, int type) {
+        this.type = type;
         this.fragment = mainFragment;
         this.handler = handler;
     }

@@ -8,8 +8,8 @@ public final class HashSetPredicate implements Predicate {
     public final int type;
     public final HashSet values;
 
-    public HashSetPredicate(HashSet hashSet, int i) {
-        this.type = i;
+    public HashSetPredicate(HashSet hashSet, int type) {
+        this.type = type;
         this.values = hashSet;
     }
 

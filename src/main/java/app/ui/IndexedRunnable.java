@@ -6,10 +6,10 @@ public final class IndexedRunnable implements Runnable {
     public final int index;
     public final int type;
 
-    public IndexedRunnable(ChannelListFragment channelListFragment, int i, int i2) {
-        this.type = i2;
+    public IndexedRunnable(ChannelListFragment channelListFragment, int index, int type) {
+        this.type = type;
         this.fragment = channelListFragment;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
     public final int type;
 
-    public ItemClickListener(HomeFragment mainFragment, int i) {
-        this.type = i;
+    public ItemClickListener(HomeFragment mainFragment, int type) {
+        this.type = type;
         this.fragment = mainFragment;
     }
 

@@ -6,10 +6,10 @@ public final class PageIndexRunnable implements Runnable {
     public final int index;
     public final int type;
 
-    public PageIndexRunnable(SeriesFragment seriesFragment, int i, int i2) {
-        this.type = i2;
+    public PageIndexRunnable(SeriesFragment seriesFragment, int index, int type) {
+        this.type = type;
         this.fragment = seriesFragment;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -5,8 +5,8 @@ public final class PageRunnable implements Runnable {
     public final SeriesFragment fragment;
     public final int type;
 
-    public PageRunnable(SeriesFragment seriesFragment, int i) {
-        this.type = i;
+    public PageRunnable(SeriesFragment seriesFragment, int type) {
+        this.type = type;
         this.fragment = seriesFragment;
     }
 

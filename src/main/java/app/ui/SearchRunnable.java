@@ -6,10 +6,10 @@ public final class SearchRunnable implements Runnable {
     public final int type;
     public final int index;
 
-    public SearchRunnable(SearchFragment searchFragment, int i, int i2) {
-        this.type = i2;
+    public SearchRunnable(SearchFragment searchFragment, int index, int type) {
+        this.type = type;
         this.fragment = searchFragment;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class SetPredicate implements Predicate {
     public final int type;
     public final Set values;
 
-    public SetPredicate(int i, Set set) {
-        this.type = i;
+    public SetPredicate(int type, Set set) {
+        this.type = type;
         this.values = set;
     }
 

@@ -7,9 +7,9 @@ public final class ValuePredicate implements Predicate {
     public final String value;
     public final int type;
 
-    public ValuePredicate(String str, int i) {
-        this.type = i;
-        this.value = str;
+    public ValuePredicate(String value, int type) {
+        this.type = type;
+        this.value = value;
     }
 
     @Override

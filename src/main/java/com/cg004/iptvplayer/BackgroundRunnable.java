@@ -12,8 +12,8 @@ public final class BackgroundRunnable implements Runnable {
     public final int index;
 
     public BackgroundRunnable(BackgroundTask backgroundTask, String imageUrl,
-        String imagePath, CountDownLatch countDownLatch, int i) {
-        this.index = i;
+        String imagePath, CountDownLatch countDownLatch, int index) {
+        this.index = index;
         this.task = backgroundTask;
         this.url = imageUrl;
         this.name = imagePath;

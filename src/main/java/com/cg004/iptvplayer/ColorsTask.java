@@ -6,8 +6,8 @@ public final class ColorsTask implements Runnable {
     public final BaseConfig.ColorsCallback callback;
     public final int index;
 
-    public ColorsTask(BaseConfig.ColorsCallback colorsCallback, int i) {
-        this.index = i;
+    public ColorsTask(BaseConfig.ColorsCallback colorsCallback, int index) {
+        this.index = index;
         this.callback = colorsCallback;
     }
 

@@ -9,8 +9,8 @@ public final class ContentDownloadTask implements Runnable {
     public final int index;
     public final Context context;
 
-    public ContentDownloadTask(BaseConfig.ContentDownloadCallback contentDownloadCallback, int i) {
-        this.index = i;
+    public ContentDownloadTask(BaseConfig.ContentDownloadCallback contentDownloadCallback, int index) {
+        this.index = index;
         this.callback = contentDownloadCallback;
         this.context = null;
     }

@@ -14,8 +14,8 @@ public final class ContentLoadWorker implements Runnable {
     public final boolean[] loadedFlags;
     public final int index;
 
-    public ContentLoadWorker(ContentLoader contentLoader, String serverUrl, boolean[] loadedFlags, CountDownLatch countDownLatch, int i) {
-        this.index = i;
+    public ContentLoadWorker(ContentLoader contentLoader, String serverUrl, boolean[] loadedFlags, CountDownLatch countDownLatch, int index) {
+        this.index = index;
         this.loader = contentLoader;
         this.serverUrl = serverUrl;
         this.loadedFlags = loadedFlags;

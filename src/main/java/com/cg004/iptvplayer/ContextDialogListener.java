@@ -9,8 +9,8 @@ public final class ContextDialogListener implements DialogInterface.OnClickListe
     public final Context context;
     public final int index;
 
-    public ContextDialogListener(Context context, int i) {
-        this.index = i;
+    public ContextDialogListener(Context context, int index) {
+        this.index = index;
         this.context = context;
     }
 

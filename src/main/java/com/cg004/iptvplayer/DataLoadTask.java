@@ -52,8 +52,8 @@ public final class DataLoadTask extends AsyncTask {
 
     /** The YouTube key of the trailer found, or none: the trailer button is usable only with one. */
     @Override
-    public final void onPostExecute(Object obj) {
-        result = (String) obj;
+    public final void onPostExecute(Object trailerKey) {
+        result = (String) trailerKey;
         trailerButton().setEnabled(result != null);
         trailerButton().setAlpha(result != null ? 1.0f : 0.5f);
     }

@@ -9,8 +9,8 @@ public final class FullscreenKeyListener implements View.OnKeyListener {
     public final FullscreenPlayerActivity activity;
     public final int index;
 
-    public FullscreenKeyListener(FullscreenPlayerActivity activity, int i) {
-        this.index = i;
+    public FullscreenKeyListener(FullscreenPlayerActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -6,8 +6,8 @@ public final class FullscreenTask implements Runnable {
     public final FullscreenPlayerActivity activity;
     public final int index;
 
-    public FullscreenTask(FullscreenPlayerActivity fullscreenPlayerActivity, int i) {
-        this.index = i;
+    public FullscreenTask(FullscreenPlayerActivity fullscreenPlayerActivity, int index) {
+        this.index = index;
         this.activity = fullscreenPlayerActivity;
     }
 

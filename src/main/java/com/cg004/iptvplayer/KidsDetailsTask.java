@@ -19,10 +19,10 @@ public final class KidsDetailsTask extends AsyncTask {
 
     /** Shows the details found, then starts the trailer lookup (DispatchRunnable 23). */
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
         activity.loadingBar.setVisibility(View.GONE);
-        if (obj != null) {
-            DetalhesFilmeActivity.showInfo((JSONObject) obj, activity.yearText, activity.genreText, activity.ratingText, activity.durationText, activity.plotText);
+        if (result != null) {
+            DetalhesFilmeActivity.showInfo((JSONObject) result, activity.yearText, activity.genreText, activity.ratingText, activity.durationText, activity.plotText);
         }
         new DispatchRunnable(23, this).run();
     }

@@ -9,8 +9,8 @@ public final class LongValueFunction implements ToLongFunction {
 
     /** An EPG event's start, for sorting events by time. */
     @Override
-    public final long applyAsLong(Object obj) {
-        return ((EpgEvent) obj).getStartTimeMillis();
+    public final long applyAsLong(Object event) {
+        return ((EpgEvent) event).getStartTimeMillis();
     }
 
 }

@@ -6,8 +6,8 @@ public final class MessageTask implements Runnable {
     public final BaseConfig.DynamicMessageCallback callback;
     public final int index;
 
-    public MessageTask(BaseConfig.DynamicMessageCallback dynamicMessageCallback, int i) {
-        this.index = i;
+    public MessageTask(BaseConfig.DynamicMessageCallback dynamicMessageCallback, int index) {
+        this.index = index;
         this.callback = dynamicMessageCallback;
     }
 

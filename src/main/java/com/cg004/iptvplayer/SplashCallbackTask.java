@@ -6,8 +6,8 @@ public final class SplashCallbackTask implements Runnable {
     public final int index;
     public final SplashImagesCallback callback;
 
-    public SplashCallbackTask(SplashImagesCallback splashImagesCallback, int i) {
-        this.index = i;
+    public SplashCallbackTask(SplashImagesCallback splashImagesCallback, int index) {
+        this.index = index;
         this.callback = splashImagesCallback;
     }
 

@@ -8,8 +8,8 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
     public final SplashImagesCallback callback;
     public final int index;
 
-    public SplashDialogClickListener(SplashImagesCallback splashImagesCallback, int i) {
-        this.index = i;
+    public SplashDialogClickListener(SplashImagesCallback splashImagesCallback, int index) {
+        this.index = index;
         this.callback = splashImagesCallback;
     }
 

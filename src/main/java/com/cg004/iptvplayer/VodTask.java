@@ -6,8 +6,8 @@ public final class VodTask implements Runnable {
     public final VodPlayerActivity activity;
     public final int index;
 
-    public VodTask(VodPlayerActivity vodPlayerActivity, int i) {
-        this.index = i;
+    public VodTask(VodPlayerActivity vodPlayerActivity, int index) {
+        this.index = index;
         this.activity = vodPlayerActivity;
     }
 
