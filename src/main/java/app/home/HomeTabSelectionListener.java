@@ -35,12 +35,12 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
     public final KeyEvent.Callback host;
 
     /**
-     * When type is 0, host must be a ViewPager; otherwise it must be a HomeActivity. The casts in
+     * When kind is 0, host must be a ViewPager; otherwise it must be a HomeActivity. The casts in
      * the callbacks throw ClassCastException otherwise.
      */
-    public HomeTabSelectionListener(KeyEvent.Callback host, int type) {
+    public HomeTabSelectionListener(KeyEvent.Callback host, int kind) {
 
-        this.kind = type;
+        this.kind = kind;
         this.host = host;
     }
 
@@ -140,7 +140,6 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
                 // fragments below get no copied bundle.
                 Bundle args = activity.getIntent().getExtras();
                 Fragment novoFragmento = null;
-                boolean initialized;
 
                 switch (tabSelecionadoPeloUsuario.getPosition()) {
                     case 0:
@@ -150,8 +149,6 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
                         novoFragmento = new MainFragment();
                         break;
                     case 2:
-                        initialized = HomeActivity.sessionChecked;
-
                         novoFragmento = new SearchFragment2();
 
                         // The extras are copied into a new Bundle, so removing keys from the
@@ -159,15 +156,11 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
                         if (args != null) novoFragmento.setArguments(new Bundle(args));
                         break;
                     case 3:
-                        initialized = HomeActivity.sessionChecked;
-
                         novoFragmento = new SeriesFragment();
 
                         if (args != null) novoFragmento.setArguments(new Bundle(args));
                         break;
                     case 4:
-                        initialized = HomeActivity.sessionChecked;
-
                         novoFragmento = new GridFragment();
 
                         if (args != null) novoFragmento.setArguments(new Bundle(args));
@@ -190,8 +183,6 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
                 // A tab index outside 0 to 7 leaves novoFragmento null, so the current fragment
                 // stays on screen.
                 if (novoFragmento != null) {
-                    initialized = HomeActivity.sessionChecked;
-
                     activity.showFragment(novoFragmento);
                 }
 

@@ -26,11 +26,9 @@ public final class SynchronizedPool extends Pools.SimplePool {
   @Override
   public final Object acquire() {
 
-    Object local = this.lock;
-
     // Every acquire and release locks the same private object, so SimplePool's state is touched by
     // one thread at a time.
-    synchronized (local) {
+    synchronized (lock) {
       return super.acquire();
     }
   }
@@ -41,9 +39,7 @@ public final class SynchronizedPool extends Pools.SimplePool {
     // The argument is checked before the lock is taken.
     Intrinsics.checkNotNullParameter(instance, "instance");
 
-    Object local = this.lock;
-
-    synchronized (local) {
+    synchronized (lock) {
       return super.release(instance);
     }
   }

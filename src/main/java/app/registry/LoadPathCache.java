@@ -41,7 +41,7 @@ public final class LoadPathCache {
         group = LoadPathCache.EMPTY;
       }
 
-      // A TypePairKey is built from the three classes and their order matters.
+      // A MultiClassKey is built from the three classes and their order matters.
       map.put(new MultiClassKey(first, second, third), group);
     }
   }
