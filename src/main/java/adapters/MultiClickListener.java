@@ -148,8 +148,8 @@ public final class MultiClickListener implements View.OnClickListener {
                         DetalhesFilmeActivity activity = (DetalhesFilmeActivity) target.host;
                         Intent intent = new Intent(activity, DetalhesFilmeActivity.class);
                         intent.putExtra("extra_filme", filme);
-                        intent.putExtra("categoria_retorno_id", activity.pendingTitle);
-                        intent.putExtra("filme_retorno_id", activity.pendingExtra);
+                        intent.putExtra("categoria_retorno_id", activity.categoriaRetornoId);
+                        intent.putExtra("filme_retorno_id", activity.filmeRetornoId);
                         activity.startActivity(intent);
                         // The current details screen is finished, so the new one replaces it
                         // instead of stacking.
@@ -160,7 +160,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         DetalhesKidsActivity activity = (DetalhesKidsActivity) target.host;
                         Intent intent = new Intent(activity, DetalhesKidsActivity.class);
                         intent.putExtra("extra_filme", filme);
-                        intent.putExtra("filme_retorno_id", activity.pendingUrl);
+                        intent.putExtra("filme_retorno_id", activity.filmeRetornoId);
                         activity.startActivity(intent);
                         activity.finish();
                         break;
@@ -192,8 +192,8 @@ public final class MultiClickListener implements View.OnClickListener {
                         DetalhesSerieActivity activity = (DetalhesSerieActivity) target.host;
                         Intent intent = new Intent(activity, DetalhesSerieActivity.class);
                         intent.putExtra("extra_serie", serie);
-                        intent.putExtra("categoria_serie_retorno_id", activity.pendingUrl);
-                        intent.putExtra("serie_retorno_id", activity.pendingTitle);
+                        intent.putExtra("categoria_serie_retorno_id", activity.categoriaRetornoId);
+                        intent.putExtra("serie_retorno_id", activity.serieRetornoId);
                         activity.startActivity(intent);
                         activity.finish();
                         break;

@@ -28,7 +28,6 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
             case 0:
                 EndIconDelegate delegate = this.owner;
 
-                delegate.getClass();
 
                 // The animated value must be a Float, which animators made with
                 // ValueAnimator.ofFloat provide.
@@ -37,7 +36,6 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
                 return;
             default:
                 EndIconDelegate scaledDelegate = this.owner;
-                scaledDelegate.getClass();
 
                 var scale = (Float) animation.getAnimatedValue();
                 View iconView = scaledDelegate.endIconView;

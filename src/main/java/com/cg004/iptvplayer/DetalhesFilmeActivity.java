@@ -54,8 +54,8 @@ public class DetalhesFilmeActivity extends BaseActivity {
     public Filme filme;
 
     public String pendingUrl = null;
-    public String pendingTitle = null;
-    public String pendingExtra = null;
+    public String categoriaRetornoId = null;
+    public String filmeRetornoId = null;
 
     static {
         String[] values = new String[7];
@@ -89,8 +89,8 @@ public class DetalhesFilmeActivity extends BaseActivity {
         trailerButton = findViewById(R.id.trailerButton);
         loadingBar = findViewById(R.id.loadingBar);
         filme = (Filme) getIntent().getSerializableExtra("extra_filme");
-        pendingTitle = getIntent().getStringExtra("categoria_retorno_id");
-        pendingExtra = getIntent().getStringExtra("filme_retorno_id");
+        categoriaRetornoId = getIntent().getStringExtra("categoria_retorno_id");
+        filmeRetornoId = getIntent().getStringExtra("filme_retorno_id");
         prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         playButton.setOnClickListener(new MovieDetailsClickListener(this, 0));
         favoriteButton.setOnClickListener(new MovieDetailsClickListener(this, 1));
@@ -166,7 +166,7 @@ public class DetalhesFilmeActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        voltarParaHome("abrir_filmes_fragment", "categoria_retorno_id", pendingTitle, "filme_retorno_id", pendingExtra);
+        voltarParaHome("abrir_filmes_fragment", "categoria_retorno_id", categoriaRetornoId, "filme_retorno_id", filmeRetornoId);
     }
 
     public final void playUrl(String url) {

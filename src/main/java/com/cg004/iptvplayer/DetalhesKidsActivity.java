@@ -46,7 +46,7 @@ public class DetalhesKidsActivity extends BaseActivity {
     public String currentUrl, currentName;
     public Filme filme;
 
-    public String pendingUrl = null;
+    public String filmeRetornoId = null;
     public String pendingTitle = null;
 
     static {
@@ -81,7 +81,7 @@ public class DetalhesKidsActivity extends BaseActivity {
         trailerButton = findViewById(R.id.trailerButton);
         loadingBar = findViewById(R.id.loadingBar);
         filme = (Filme) getIntent().getSerializableExtra("extra_filme");
-        pendingUrl = getIntent().getStringExtra("filme_retorno_id");
+        filmeRetornoId = getIntent().getStringExtra("filme_retorno_id");
         prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         playButton.setOnClickListener(new KidsItemClickListener(this, 0));
         favoriteButton.setOnClickListener(new KidsItemClickListener(this, 1));
@@ -106,7 +106,7 @@ public class DetalhesKidsActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        voltarParaHome("abrir_kids_fragment", "filme_retorno_id", pendingUrl);
+        voltarParaHome("abrir_kids_fragment", "filme_retorno_id", filmeRetornoId);
     }
 
     public final void playUrl(String url) {

@@ -42,8 +42,8 @@ public class DetalhesNovelaActivity extends BaseActivity {
     public SharedPreferences prefs;
     public String currentUrl, currentName;
     public final ArrayList episodeItems = new ArrayList();
-    public String pendingUrl = null;
-    public String pendingTitle = null;
+    public String categoriaRetornoId = null;
+    public String novelaRetornoId = null;
     public String pendingExtra = null;
 
     @Override
@@ -64,8 +64,8 @@ public class DetalhesNovelaActivity extends BaseActivity {
         trailerButton = findViewById(R.id.trailerButton);
         loadingBar = findViewById(R.id.loadingBar);
         serie = (Serie) getIntent().getSerializableExtra("extra_novela");
-        pendingTitle = getIntent().getStringExtra("novela_retorno_id");
-        pendingUrl = getIntent().getStringExtra("categoria_novela_retorno_id");
+        novelaRetornoId = getIntent().getStringExtra("novela_retorno_id");
+        categoriaRetornoId = getIntent().getStringExtra("categoria_novela_retorno_id");
         prefs = getSharedPreferences("prefs", MODE_PRIVATE);
         playButton.setText(R.string.episodes);
         playButton.setOnClickListener(new NovelaItemClickListener(this, 0));
@@ -78,7 +78,7 @@ public class DetalhesNovelaActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        voltarParaHome("abrir_novelas_fragment", "novela_retorno_id", pendingTitle, "categoria_novela_retorno_id", pendingUrl);
+        voltarParaHome("abrir_novelas_fragment", "novela_retorno_id", novelaRetornoId, "categoria_novela_retorno_id", categoriaRetornoId);
     }
 
     public static void refreshLayout(DetalhesNovelaActivity activity) {

@@ -45,8 +45,8 @@ public class DetalhesSerieActivity extends BaseActivity {
     public SharedPreferences prefs;
     public String currentUrl, currentName;
     public final ArrayList episodeItems = new ArrayList();
-    public String pendingUrl = null;
-    public String pendingTitle = null;
+    public String categoriaRetornoId = null;
+    public String serieRetornoId = null;
     public String pendingExtra = null;
 
     @Override
@@ -67,8 +67,8 @@ public class DetalhesSerieActivity extends BaseActivity {
         trailerButton = findViewById(R.id.trailerButton);
         loadingBar = findViewById(R.id.loadingBar);
         serie = (Serie) getIntent().getSerializableExtra("extra_serie");
-        pendingUrl = getIntent().getStringExtra("categoria_serie_retorno_id");
-        pendingTitle = getIntent().getStringExtra("serie_retorno_id");
+        categoriaRetornoId = getIntent().getStringExtra("categoria_serie_retorno_id");
+        serieRetornoId = getIntent().getStringExtra("serie_retorno_id");
         prefs = getSharedPreferences("prefs", MODE_PRIVATE);
         playButton.setText(R.string.episodes);
         playButton.setOnClickListener(new SerieItemClickListener(this, 0));
@@ -81,7 +81,7 @@ public class DetalhesSerieActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        voltarParaHome("abrir_series_fragment", "categoria_serie_retorno_id", pendingUrl, "serie_retorno_id", pendingTitle);
+        voltarParaHome("abrir_series_fragment", "categoria_serie_retorno_id", categoriaRetornoId, "serie_retorno_id", serieRetornoId);
     }
 
     public static void refreshLayout(DetalhesSerieActivity activity) {

@@ -41,8 +41,8 @@ extends RequestBuilder {
     public final native RequestBuilder listener(RequestListener listener);
 
     /**
-     * O, P and Q take a Uri, an Integer and a String. The boxed Integer can be null, unlike the
-     * primitive int taken by h and q.
+     * The three loads take a Uri, an Integer and a String. The boxed Integer can be null, unlike
+     * the primitive int taken by error and placeholder.
      */
     @Override
     public final native RequestBuilder load(Uri uri);

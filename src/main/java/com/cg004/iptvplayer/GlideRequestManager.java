@@ -7,8 +7,8 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * r, s and t accept the same model types as the builder's O, P and Q. w takes options and returns
- * nothing.
+ * The loads accept the same model types as the builder's. setRequestOptions takes options and
+ * returns nothing.
  */
 public final class GlideRequestManager
 extends RequestManager {
