@@ -67,7 +67,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     Rect rect;
                     // API 30 and later read the current window bounds. Older versions use the
                     // display's real size as a rect from (0,0).
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         rect = windowManager.getCurrentWindowMetrics().getBounds();
                     } else {
                         Display display = windowManager.getDefaultDisplay();

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -66,20 +67,19 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         int i = 0;
-        Object obj = this.target;
         long currentAnimationTimeMillis;
         switch (this.kind) {
             case 0:
-                Carousel carousel = (Carousel) obj;
+                Carousel carousel = (Carousel) target;
                 throw null;
             case 1:
                 // Set before the wrapped runnable starts, so all of its work runs at the background
                 // priority.
                 android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
-                ((Runnable) obj).run();
+                ((Runnable) target).run();
                 return;
             case 2:
-                ContentDownloadTask cleaner = (ContentDownloadTask) obj;
+                ContentDownloadTask cleaner = (ContentDownloadTask) target;
                 while (true) {
                     try {
                         while (true) {
@@ -97,7 +97,7 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 return;
             case 4:
-                ListAutoScroller scroller = (ListAutoScroller) obj;
+                ListAutoScroller scroller = (ListAutoScroller) target;
                 if (scroller.running) {
                     scroll.ScrollAnimator animator = scroller.animator;
                     // A reset restarts the ramp from now. stopTime -1 means no stop has been
@@ -146,7 +146,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 5:
-                app.ui.ChannelListFragment fragment = (app.ui.ChannelListFragment) obj;
+                app.ui.ChannelListFragment fragment = (app.ui.ChannelListFragment) target;
                 Canal canal = fragment.selectedCanal;
                 if (canal != null) {
                     fragment.refreshCanal(canal);
@@ -157,7 +157,7 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 long totalRxBytes = TrafficStats.getTotalRxBytes();
                 long currentTimeMillis = System.currentTimeMillis();
-                PlayerFragment playerFragment = (PlayerFragment) obj;
+                PlayerFragment playerFragment = (PlayerFragment) target;
                 // lastRxBytes and lastRxTime hold the byte count and wall time from the previous run,
                 // so each reading covers only the last interval.
                 long receivedBytes = totalRxBytes - playerFragment.lastRxBytes;
@@ -205,17 +205,17 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 return;
             case 9:
-                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) obj;
+                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) target;
                 dialogFragment.onDismiss(dialogFragment.requireDialog());
                 return;
             case 10:
-                ((FragmentManager) obj).executePendingTransactions();
+                ((FragmentManager) target).executePendingTransactions();
                 return;
             case 11:
-                ((DragHelper) obj).setDragState(0);
+                ((DragHelper) target).setDragState(ViewDragHelper.STATE_IDLE);
                 return;
             case 12:
-                ImageSlider imageSlider = (ImageSlider) obj;
+                ImageSlider imageSlider = (ImageSlider) target;
                 int currentIndex = imageSlider.currentPage;
                 if (currentIndex == imageSlider.imageCount) {
                     imageSlider.currentPage = 0;
@@ -234,7 +234,7 @@ public final class TaskRunnable implements Runnable {
             case 14:
                 long totalRxBytes2 = TrafficStats.getTotalRxBytes();
                 long currentTimeMillis2 = System.currentTimeMillis();
-                FullscreenPlayerActivity fullscreenPlayerActivity = (FullscreenPlayerActivity) obj;
+                FullscreenPlayerActivity fullscreenPlayerActivity = (FullscreenPlayerActivity) target;
                 long receivedBytes2 = totalRxBytes2 - fullscreenPlayerActivity.lastRxBytes;
                 long elapsedMillis2 = currentTimeMillis2 - fullscreenPlayerActivity.lastRxTime;
                 if (elapsedMillis2 > 0) {
@@ -254,14 +254,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 15:
                 Log.d("HomeActivity", "Agendador da HomeActivity: solicitando atualização ao ConteudoCache.");
-                KeyValidationAdapter keyValidationAdapter = (KeyValidationAdapter) obj;
+                KeyValidationAdapter keyValidationAdapter = (KeyValidationAdapter) target;
                 ConteudoCache.startBackgroundUpdate(keyValidationAdapter.owner.activity);
                 // Repeats every 8 hours (28800000 ms).
                 keyValidationAdapter.owner.activity.handler.postDelayed(this, 28800000);
                 return;
             case 16:
                 Log.d("AutoLogin", "Executando verificação automática de ID...");
-                LoginActivity loginActivity = (LoginActivity) obj;
+                LoginActivity loginActivity = (LoginActivity) target;
                 // A login already in progress skips this round, but the check is still rescheduled
                 // below.
                 if (!loginActivity.validating) {
@@ -309,7 +309,7 @@ public final class TaskRunnable implements Runnable {
                 loginActivity.handler.postDelayed(this, 30000);
                 return;
             case 17:
-                drawer.DrawerDragCallback callback = (drawer.DrawerDragCallback) obj;
+                drawer.DrawerDragCallback callback = (drawer.DrawerDragCallback) target;
                 int edgeSize = callback.dragHelper.edgeSize;
                 int left;
                 int offset = 0;
@@ -363,20 +363,20 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 18:
-                graphics.FrameDrawable drawable = (graphics.FrameDrawable) obj;
+                graphics.FrameDrawable drawable = (graphics.FrameDrawable) target;
                 drawable.advanceFrame(true);
                 drawable.invalidateSelf();
                 return;
             case 19:
-                HomeClickListener listView = (HomeClickListener) obj;
+                HomeClickListener listView = (HomeClickListener) target;
                 listView.pendingRefresh = null;
                 listView.drawableStateChanged();
                 return;
             case 20:
-                ((Toolbar) obj).showOverflowMenu();
+                ((Toolbar) target).showOverflowMenu();
                 return;
             case 21:
-                ConfigCallbackTask task = (ConfigCallbackTask) obj;
+                ConfigCallbackTask task = (ConfigCallbackTask) target;
                 // Cleared first so the behavior can post this task again while settling continues.
                 task.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = task.behavior;
@@ -393,7 +393,7 @@ public final class TaskRunnable implements Runnable {
                 task.continueSettling(task.targetState);
                 return;
             default:
-                ViewPager viewPager2 = (ViewPager) obj;
+                ViewPager viewPager2 = (ViewPager) target;
                 return;
         }
     }

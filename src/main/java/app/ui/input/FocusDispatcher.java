@@ -85,7 +85,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
 
                     // View.setForeground exists for all views only from API 23. Older versions use
                     // the background, which replaces any existing one.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         view.setForeground(w);
                     }
                     else {
@@ -94,7 +94,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 }
                 else {
 
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // Clearing mirrors the setter: the foreground on API 23 and later, the
                         // background below that.
                         view.setForeground(null);
@@ -122,7 +122,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                     w.setColor(Color.TRANSPARENT);
                     w.setStroke((int) (3 * ((Context) highlighter2.context).getResources().getDisplayMetrics().density), highlightColor);
 
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         view.setForeground(w);
                     }
                     else {
@@ -131,7 +131,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 }
                 else {
 
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         view.setForeground(null);
                     }
                     else {

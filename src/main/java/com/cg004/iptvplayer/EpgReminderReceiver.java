@@ -16,7 +16,7 @@ public class EpgReminderReceiver extends BroadcastReceiver {
         String canal = intent.getStringExtra("canal");
         String titulo = intent.getStringExtra("titulo");
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("epg_reminders",
                     context.getString(R.string.epg_reminders), NotificationManager.IMPORTANCE_HIGH));
         }
