@@ -7,9 +7,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
     public final int type;
 
-    public ItemClickListener(HomeFragment mainFragment, int type) {
+    public ItemClickListener(HomeFragment fragment, int type) {
         this.type = type;
-        this.fragment = mainFragment;
+        this.fragment = fragment;
     }
 
     @Override

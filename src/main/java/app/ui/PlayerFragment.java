@@ -49,7 +49,7 @@ public class PlayerFragment extends androidx.fragment.app.Fragment {
     public final native void U();
 
     @Override
-    public final native void onAttach(Context baseActivity);
+    public final native void onAttach(Context context);
 
     @Override
     public final native View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);

@@ -8,8 +8,8 @@ public final class ShowListener implements DialogInterface.OnShowListener {
     public final HomeFragment fragment;
     public final AlertDialog dialog;
 
-    public ShowListener(HomeFragment mainFragment, AlertDialog alertDialog) {
-        this.fragment = mainFragment;
+    public ShowListener(HomeFragment fragment, AlertDialog alertDialog) {
+        this.fragment = fragment;
         this.dialog = alertDialog;
     }
 

@@ -23,7 +23,7 @@ public class WebDialogFragment extends androidx.fragment.app.DialogFragment {
     public final native Dialog onCreateDialog(Bundle bundle);
 
     @Override
-    public final native void onAttach(Context baseActivity);
+    public final native void onAttach(Context context);
 
     @Override
     public final native View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
