@@ -379,10 +379,10 @@ public final class DispatchRunnable implements Runnable {
                 // The handler and task are kept on the activity. TaskRunnable kind 15 for this
                 // adapter fires 10000 ms, that is 10 s, later on the main looper.
                 Handler handler2 = new Handler(Looper.getMainLooper());
-                homeActivity2.handler = handler2;
-                TaskRunnable taskRunnable = new TaskRunnable(15, keyValidationAdapter);
-                homeActivity2.taskRunnable = taskRunnable;
-                handler2.postDelayed(taskRunnable, 10000L);
+                homeActivity2.updateHandler = handler2;
+                TaskRunnable updateTask = new TaskRunnable(15, keyValidationAdapter);
+                homeActivity2.updateTask = updateTask;
+                handler2.postDelayed(updateTask, 10000L);
                 homeActivity2.handleIntent(homeActivity2.getIntent());
                 HomeActivity.checkSession(homeActivity2);
                 return;

@@ -257,7 +257,7 @@ public final class TaskRunnable implements Runnable {
                 KeyValidationAdapter keyValidationAdapter = (KeyValidationAdapter) target;
                 ConteudoCache.startBackgroundUpdate(keyValidationAdapter.owner.activity);
                 // Repeats every 8 hours (28800000 ms).
-                keyValidationAdapter.owner.activity.handler.postDelayed(this, 28800000);
+                keyValidationAdapter.owner.activity.updateHandler.postDelayed(this, 28800000);
                 return;
             case 16:
                 Log.d("AutoLogin", "Executando verificação automática de ID...");

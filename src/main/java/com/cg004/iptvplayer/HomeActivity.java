@@ -36,8 +36,8 @@ public class HomeActivity extends BaseActivity implements UpdateListener {
     public boolean active = true;
 
     public CountDownTimer countDownTimer;
-    public Handler handler;
-    public TaskRunnable taskRunnable;
+    public Handler updateHandler;
+    public TaskRunnable updateTask;
     public TabLayout tabLayout;
     public boolean tabsEnabled = true;
 
