@@ -22,8 +22,6 @@ import base.BaseActivity;
 import util.TextUtils2;
 
 public class VodPlayerActivity extends BaseActivity {
-    public static final String TAG = "VodPlayerActivity";
-
     private static String[] stringTable;
 
     public static final String PREFIXED_VALUE = TextUtils2.append(new StringBuilder(), BaseConfig.basePrefix,
